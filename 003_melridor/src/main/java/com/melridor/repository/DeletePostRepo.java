@@ -1,0 +1,14 @@
+package com.melridor.repository;
+
+import com.melridor.entity.DeleteInstPost;
+
+import org.springframework.data.mongodb.repository.MongoRepository;
+import org.springframework.stereotype.Repository;
+
+/**
+ * Only the inherited repository operations are used; keys are String ids.
+ */
+@Repository
+public interface DeletePostRepo extends  MongoRepository<DeleteInstPost, String>{
+
+}

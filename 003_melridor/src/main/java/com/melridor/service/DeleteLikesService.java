@@ -1,0 +1,33 @@
+package com.melridor.service;
+
+import com.melridor.entity.DeleteInstLikes;
+import com.melridor.repository.DeleteLikesRepo;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service
+public class DeleteLikesService {
+	
+	@Autowired
+	DeleteLikesRepo deleteLikesRepo;
+	
+	public DeleteInstLikes createDeletePost(DeleteInstLikes deletepost) {
+		return deleteLikesRepo.save(deletepost);
+	}
+	
+	public DeleteInstLikes getLikebyId(String id) {
+		// Throws NoSuchElementException when no record has this id.
+		return deleteLikesRepo.findById(id).get();
+		
+	}
+	
+	/**
+	 * Returns the same message whether or not a record with this id existed.
+	 */
+	public String deleteProfileByid(String ides) {
+		deleteLikesRepo.deleteById(ides);
+		return "Profile has been activated for "+ides+"";
+	}
+
+}

@@ -1,0 +1,15 @@
+package com.melridor.repository;
+
+import com.melridor.entity.Blockfriends;
+
+import org.springframework.data.mongodb.repository.MongoRepository;
+import org.springframework.stereotype.Repository;
+
+/**
+ * Has only the inherited MongoRepository CRUD methods, keyed by String id.
+ */
+@Repository
+public interface BlockfriendsRepo extends MongoRepository<Blockfriends, String> {
+	
+	
+}

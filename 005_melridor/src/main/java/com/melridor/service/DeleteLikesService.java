@@ -1,0 +1,40 @@
+package com.melridor.service;
+
+import com.melridor.entity.DeleteLikes;
+import com.melridor.repository.DeleteLikesRepo;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service
+public class DeleteLikesService  {
+
+	@Autowired
+	DeleteLikesRepo deleteLikesRepo;
+	
+	
+	public DeleteLikes createDeletePost(DeleteLikes deletepost)
+	{
+		return this.deleteLikesRepo.save(deletepost);
+		
+	}
+	
+
+	/**
+	 * Optional.get throws NoSuchElementException when no record has this id.
+	 */
+	public DeleteLikes getLikebyId(String id) {
+		return this.deleteLikesRepo.findById(id).get();
+	}
+	/**
+	 * Removes the record with this id; the same message is returned every time.
+	 */
+	public String deleteProfileByid(String ides) {
+		this.deleteLikesRepo.deleteById(ides);
+		return "Profile has been activated for "+ides+"";
+		}
+	
+	
+	
+	
+}

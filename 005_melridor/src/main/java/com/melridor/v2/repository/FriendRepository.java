@@ -1,0 +1,10 @@
+package com.melridor.v2.repository;
+
+import com.melridor.entity.Friends;
+
+import org.springframework.data.mongodb.repository.MongoRepository;
+import org.springframework.data.querydsl.QuerydslPredicateExecutor;
+
+public interface FriendRepository extends MongoRepository<Friends, String>, QuerydslPredicateExecutor<Friends>{
+
+}

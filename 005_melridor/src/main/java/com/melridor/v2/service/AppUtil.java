@@ -1,0 +1,5 @@
+package com.melridor.v2.service;
+
+public class AppUtil {
+
+}
