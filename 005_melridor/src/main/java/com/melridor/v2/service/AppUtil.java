@@ -1,5 +1,0 @@
-package com.melridor.v2.service;
-
-public class AppUtil {
-
-}
