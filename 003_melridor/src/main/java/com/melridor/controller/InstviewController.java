@@ -44,6 +44,7 @@ public class InstviewController {
             getvcount = getvcount + 1;
             instpost.setViewcount(getvcount);
             postService.createPost(instpost);
+            instviewService.createInstview(instview);
             webResponse.setStatus(true);
             webResponse.setData(instpost);
             webResponse.setMessage(messageSource.getMessage("instanceview.add", null, locale));
