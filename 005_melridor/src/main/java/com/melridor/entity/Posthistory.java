@@ -1,0 +1,40 @@
+package com.melridor.entity;
+
+import org.springframework.data.annotation.Id;
+import org.springframework.data.mongodb.core.mapping.Document;
+
+/**
+ * A former version of a post, kept when the post is added or updated.
+ */
+@Document(collection = "posthistory")
+public class Posthistory {
+
+	@Id
+	private String id;
+	private String postid;
+	private Object post;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getPostid() {
+		return postid;
+	}
+
+	public void setPostid(String postid) {
+		this.postid = postid;
+	}
+
+	public Object getPost() {
+		return post;
+	}
+
+	public void setPost(Object post) {
+		this.post = post;
+	}
+}
