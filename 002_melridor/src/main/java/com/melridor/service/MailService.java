@@ -14,6 +14,7 @@ import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeMessage;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.mail.MailException;
 import org.springframework.mail.javamail.JavaMailSender;
 import org.springframework.stereotype.Service;
@@ -39,12 +40,12 @@ public class MailService {
 	 */
 	String USERNAME = "noreply@mailer.example";
 	String PASSWORD = "CHANGE_ME";
-	String HOSTNAME = "smtp.office365.com";
+	static String HOSTNAME = "smtp.office365.com";
 	/**
 	 * Kept as a string because it goes straight into the mail Properties. 587 is the SMTP
 	 * submission port, used here together with STARTTLS.
 	 */
-	String STARTTLS_PORT = "587";
+	static String STARTTLS_PORT = "587";
 	boolean STARTTLS = true;
 	boolean AUTH = true;
 	String FromAddress = "noreply@mailer.example";
@@ -76,12 +77,16 @@ public class MailService {
 			"</html>\n";
 
 	/**
-	 * Spring uses this constructor when it creates the bean. The mail methods deliver through
+	 * Spring uses this constructor when it creates the bean; it sets the SMTP host and port of
+	 * every instance from spring.mail.host and spring.mail.port. The mail methods deliver through
 	 * sendGmail rather than through this sender.
 	 */
 	@Autowired
-	public MailService(JavaMailSender javaMailSender) {
+	public MailService(JavaMailSender javaMailSender, @Value("${spring.mail.host:smtp.office365.com}") String host,
+			@Value("${spring.mail.port:587}") String port) {
 		this.javaMailSender = javaMailSender;
+		HOSTNAME = host;
+		STARTTLS_PORT = port;
 	}
 
 	/**
@@ -1100,8 +1105,8 @@ public class MailService {
 		try {
 			properties = new Properties();
 
-			// All settings are read from this instance's fields at call time. Changing a field
-			// affects later sends from the same instance only.
+			// All settings are read from the fields at call time; host and port are shared by all
+			// instances, the others belong to this instance.
 			properties.put("mail.smtp.host", HOSTNAME);
 			properties.put("mail.smtp.port", STARTTLS_PORT);
 			properties.put("mail.smtp.auth", AUTH);
