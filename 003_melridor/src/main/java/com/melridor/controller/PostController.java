@@ -1,5 +1,6 @@
 package com.melridor.controller;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.melridor.entity.DeleteInstPost;
 import com.melridor.entity.Friends;
 import com.melridor.entity.Instcomment;
@@ -29,12 +30,12 @@ import java.util.stream.Collectors;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.MessageSource;
-import org.springframework.core.ParameterizedTypeReference;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
+import org.springframework.http.converter.json.Jackson2ObjectMapperBuilder;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -752,11 +753,12 @@ public class PostController {
 		}
 	
 		List<Instpost> addpost = new ArrayList<Instpost>();
-		ResponseEntity<List<Friends>> rateResponse =
+		// the friend service answers a WebResponse whose data is the list of accepted friends
+		ResponseEntity<com.melridor.entity.WebResponse> rateResponse =
 				restTemplate.exchange(userUrlPath+":8085/api/friend/getfriendids/"+profileid,
-				    HttpMethod.GET, null, new ParameterizedTypeReference<List<Friends>>() {
+				    HttpMethod.GET, null, com.melridor.entity.WebResponse.class);
+		List<Friends> rates = Jackson2ObjectMapperBuilder.json().build().convertValue(rateResponse.getBody().getData(), new TypeReference<List<Friends>>() {
 				    });
-		List<Friends> rates = rateResponse.getBody();
 		if(rates.size() >= 1) {
 		
 			Iterable getfriends = rates; 
