@@ -978,7 +978,7 @@ public class FriendsController {
 	public WebResponse getwhoblockedmelist(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid) {
 	WebResponse webResponse=new WebResponse();
 	try {
-	List<String> blocks=blockService.getBlockedList(profileid);
+	List<String> blocks=blockService.whoisblockedme(profileid);
 	if(blocks.size()>=1) {
 		webResponse.setStatus(true);
 		webResponse.setData(blocks);
@@ -1151,7 +1151,7 @@ public class FriendsController {
 		    if(deleteprofile.getFriends().size()==getFriend.size()) {
 		    friendsService.deleteAllFriendsbyProfileid(deleteprofile.getFriends());
 		    }
-			
+			webResponse.setStatus(true);
 		    webResponse.setMessage(messageSource.getMessage("friend.deactivate", null, locale));
 		 }
 		 
