@@ -73,6 +73,7 @@ public class SponserEventController {
 		try {
 
 			List<Spevent> spevent = eventService.getAllEvent();
+			webResponse.setStatus(true);
 			webResponse.setData(spevent);			
 		}catch (Exception ex) {
 			webResponse.setStatus(false);

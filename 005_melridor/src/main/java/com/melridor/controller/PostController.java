@@ -261,20 +261,24 @@ public class PostController {
 				HttpHeaders headers = new HttpHeaders();
 				headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
+				try {
 				WebResponse f = (WebResponse) restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + getpos.getProfileid(), HttpMethod.GET, entity,
 						WebResponse.class).getBody();
 				getpos.setProfile(f.getData());
+				} catch (RestClientException e) {}
 				/* Get Post profile datails */
 				if (getpos.getPostprofileid() != null && !getpos.getPostprofileid().isEmpty()
 						&& !getpos.getPostprofileid().trim().isEmpty()) {
 					HttpHeaders headerss = new HttpHeaders();
 					headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
+					try {
 					WebResponse getf = (WebResponse) restTemplate.exchange(
 							"" + userUrlPath + ":8082/api/profile/" + getpos.getPostprofileid(), HttpMethod.GET,
 							entitys, WebResponse.class).getBody();
 					getpos.setPostprofile(getf.getData());
+					} catch (RestClientException e) {}
 				}
 				webResponse.setStatus(true);
 				webResponse.setData(getpos);
@@ -317,20 +321,24 @@ public class PostController {
 				HttpHeaders headers = new HttpHeaders();
 				headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
+				try {
 				WebResponse f = (WebResponse) restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + getpos.getProfileid(), HttpMethod.GET, entity,
 						WebResponse.class).getBody();
 				getpos.setProfile(f.getData());
+				} catch (RestClientException e) {}
 				/* Get Post profile datails */
 				if (getpos.getPostprofileid() != null && !getpos.getPostprofileid().isEmpty()
 						&& !getpos.getPostprofileid().trim().isEmpty()) {
 					HttpHeaders headerss = new HttpHeaders();
 					headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
+					try {
 					WebResponse getf = (WebResponse) restTemplate.exchange(
 							"" + userUrlPath + ":8082/api/profile/" + getpos.getPostprofileid(), HttpMethod.GET,
 							entitys, WebResponse.class).getBody();
 					getpos.setPostprofile(getf.getData());
+					} catch (RestClientException e) {}
 				}
 				webResponse.setStatus(true);
 				webResponse.setData(getpos);
@@ -376,10 +384,12 @@ public class PostController {
 					HttpHeaders headers = new HttpHeaders();
 					headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
+					try {
 					WebResponse f = (WebResponse) restTemplate.exchange(
 							"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity,
 							WebResponse.class).getBody();
 					strs.setProfile(f.getData());
+					} catch (RestClientException e) {}
 
 					/* sponser post details here */
 					if ((strs.getPostonpost() != null) && !strs.getPostonpost().isEmpty()) {
@@ -406,10 +416,12 @@ public class PostController {
 						HttpHeaders headerss = new HttpHeaders();
 						headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
+						try {
 						WebResponse getf = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getPostprofileid(), HttpMethod.GET,
 								entitys, WebResponse.class).getBody();
 						strs.setPostprofile(getf.getData());
+						} catch (RestClientException e) {}
 						getaddcount.add(strs);
 					} else {
 						getaddcount.add(strs);
@@ -472,10 +484,12 @@ public class PostController {
 					HttpHeaders headers = new HttpHeaders();
 					headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
+					try {
 					WebResponse f = (WebResponse) restTemplate.exchange(
 							"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity,
 							WebResponse.class).getBody();
 					strs.setProfile(f.getData());
+					} catch (RestClientException e) {}
 
 					/* sponser post details here */
 					if ((strs.getPostonpost() != null) && !strs.getPostonpost().isEmpty()) {
@@ -502,10 +516,12 @@ public class PostController {
 						HttpHeaders headerss = new HttpHeaders();
 						headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
+						try {
 						WebResponse getf = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getPostprofileid(), HttpMethod.GET,
 								entitys, WebResponse.class).getBody();
 						strs.setPostprofile(getf.getData());
+						} catch (RestClientException e) {}
 						getaddcount.add(strs);
 					} else {
 						getaddcount.add(strs);
@@ -569,10 +585,12 @@ public class PostController {
 					HttpHeaders headers = new HttpHeaders();
 					headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
+					try {
 					WebResponse f = (WebResponse) restTemplate.exchange(
 							"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity,
 							WebResponse.class).getBody();
 					strs.setProfile(f.getData());
+					} catch (RestClientException e) {}
 					
 					Likes likeds = likeService.likechk(strs.getProfileid(), strs.getId());
 					if (likeds != null) {
@@ -588,10 +606,12 @@ public class PostController {
 						HttpHeaders headerss = new HttpHeaders();
 						headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
+						try {
 						WebResponse getf = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getPostprofileid(), HttpMethod.GET,
 								entitys, WebResponse.class).getBody();
 						strs.setPostprofile(getf.getData());
+						} catch (RestClientException e) {}
 					}
 					
 					// posts made on another post are left out
@@ -656,19 +676,23 @@ public class PostController {
 					HttpHeaders headers = new HttpHeaders();
 					headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
+					try {
 					WebResponse f = (WebResponse) restTemplate.exchange(
 							"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity,
 							WebResponse.class).getBody();
 					strs.setProfile(f.getData());
+					} catch (RestClientException e) {}
 					if (strs.getPostprofileid() != null && !strs.getPostprofileid().isEmpty()
 							&& !strs.getPostprofileid().trim().isEmpty()) {
 						HttpHeaders headerss = new HttpHeaders();
 						headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
+						try {
 						WebResponse getf = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getPostprofileid(), HttpMethod.GET,
 								entitys, WebResponse.class).getBody();
 						strs.setPostprofile(getf.getData());
+						} catch (RestClientException e) {}
 					}
 					getaddcount.add(strs);
 				}
@@ -723,19 +747,23 @@ public class PostController {
 						HttpHeaders headers = new HttpHeaders();
 						headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
+						try {
 						WebResponse f = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity,
 								WebResponse.class).getBody();
 						strs.setProfile(f.getData());
+						} catch (RestClientException e) {}
 						if (strs.getPostprofileid() != null && !strs.getPostprofileid().isEmpty()
 								&& !strs.getPostprofileid().trim().isEmpty()) {
 							HttpHeaders headerss = new HttpHeaders();
 							headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 							HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
+							try {
 							WebResponse getf = (WebResponse) restTemplate.exchange(
 									"" + userUrlPath + ":8082/api/profile/" + strs.getPostprofileid(), HttpMethod.GET,
 									entitys, WebResponse.class).getBody();
 							strs.setPostprofile(getf.getData());
+							} catch (RestClientException e) {}
 						}
 						getaddcount.add(strs);
 					}
@@ -800,6 +828,7 @@ public class PostController {
 				HttpHeaders headerss = new HttpHeaders();
 				headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
+				try {
 				WebResponse getf = (WebResponse) restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + p.getProfileid(), HttpMethod.GET, entitys,
 						WebResponse.class).getBody();
@@ -809,6 +838,7 @@ public class PostController {
 						"" + userUrlPath + ":8082/api/profile/" + p.getPostprofileid(), HttpMethod.GET, entitys,
 						WebResponse.class).getBody();
 				p.setPostprofile(getf.getData());
+				} catch (RestClientException e) {}
 
 				strs.setPost(p);
 				newPostHistory.add(strs);
@@ -917,11 +947,13 @@ public class PostController {
 				HttpHeaders header = new HttpHeaders();
 				header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
+				try {
 				WebResponse fp = (WebResponse) restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 						WebResponse.class).getBody();
 
 				strs.setProfile(fp.getData());
+				} catch (RestClientException e) {}
 
 //Sponser details set here 
 				
@@ -967,11 +999,13 @@ public class PostController {
 					HttpHeaders headerss = new HttpHeaders();
 					headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(headerss);
+					try {
 					WebResponse fp = (WebResponse) restTemplate.exchange(
 							"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 							WebResponse.class).getBody();
 
 					strs.setProfile(fp.getData());
+					} catch (RestClientException e) {}
 					
 					//Sponser details set here 
 
@@ -1069,11 +1103,13 @@ public class PostController {
 								HttpHeaders headerss = new HttpHeaders();
 								headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 								HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(headerss);
+								try {
 								WebResponse fp = (WebResponse) restTemplate.exchange(
 										"" + userUrlPath + ":8082/api/profile/" + st.getProfileid(), HttpMethod.GET,
 										getentity, WebResponse.class).getBody();
 
 								st.setProfile(fp.getData());
+								} catch (RestClientException e) {}
 								//Sponser details set here 
 
 								if (st.getPostonpost() != null && !st.getPostonpost().isEmpty()) {
@@ -1171,11 +1207,13 @@ public class PostController {
 				HttpHeaders header = new HttpHeaders();
 				header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
+				try {
 				WebResponse fp = (WebResponse) restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 						WebResponse.class).getBody();
 
 				strs.setProfile(fp.getData());
+				} catch (RestClientException e) {}
 				
 
 //Sponser details set here 
@@ -1222,11 +1260,13 @@ public class PostController {
 					HttpHeaders headerss = new HttpHeaders();
 					headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(headerss);
+					try {
 					WebResponse fp = (WebResponse) restTemplate.exchange(
 							"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 							WebResponse.class).getBody();
 
 					strs.setProfile(fp.getData());
+					} catch (RestClientException e) {}
 				
 					//Sponser details set here 
 
@@ -1325,11 +1365,13 @@ public class PostController {
 								HttpHeaders headerss = new HttpHeaders();
 								headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 								HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(headerss);
+								try {
 								WebResponse fp = (WebResponse) restTemplate.exchange(
 										"" + userUrlPath + ":8082/api/profile/" + st.getProfileid(), HttpMethod.GET,
 										getentity, WebResponse.class).getBody();
 
 								st.setProfile(fp.getData());
+								} catch (RestClientException e) {}
 							
 								//Sponser details set here 
 
@@ -1442,11 +1484,13 @@ public class PostController {
 				HttpHeaders header = new HttpHeaders();
 				header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
+				try {
 				WebResponse fp = (WebResponse) restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 						WebResponse.class).getBody();
 
 				strs.setProfile(fp.getData());
+				} catch (RestClientException e) {}
 
 				Likes likeds = likeService.likechk(strs.getProfileid(), strs.getId());
 				if (likeds != null) {
@@ -1483,11 +1527,13 @@ public class PostController {
 				HttpHeaders headerss = new HttpHeaders();
 				headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(headerss);
+				try {
 				WebResponse fp = (WebResponse) restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 						WebResponse.class).getBody();
 
 				strs.setProfile(fp.getData());
+				} catch (RestClientException e) {}
 
 				Likes likeds = likeService.likechk(profileid, strs.getId());
 				if (likeds != null) {
@@ -2044,10 +2090,12 @@ public class PostController {
 						HttpEntity<WebResponse> getentity2 = new HttpEntity<WebResponse>(header2);
 					
 						if (pos != null) {
+							try {
 							WebResponse fp2 = (WebResponse) restTemplate.exchange(
 									"" + userUrlPath + ":8082/api/profile/" + pos.getProfileid(), HttpMethod.GET, getentity2,
 									WebResponse.class).getBody();
 							pos.setProfile(fp2.getData());
+							} catch (RestClientException e) {}
 							reportpost.setPost(pos);
 							reportpost.setReportobject(pos);
 						}
@@ -2056,10 +2104,12 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
+						try {
 						WebResponse fp = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
+						} catch (RestClientException e) {}
 
 						
 						reportpost.setId(strs.getId());
@@ -2079,10 +2129,12 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
+						try {
 						WebResponse fp = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
+						} catch (RestClientException e) {}
 
 						if (pos != null) {
 							
@@ -2106,10 +2158,12 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
+						try {
 						WebResponse fp = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
+						} catch (RestClientException e) {}
 
 						if (pos != null) {
 							reportpost.setPreply((pos));
@@ -2144,10 +2198,12 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
+						try {
 						WebResponse fp = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
+						} catch (RestClientException e) {}
 
 						reportpost.setId(strs.getId());
 						reportpost.setCreatedatetime(strs.getCreatedatetime());
@@ -2177,10 +2233,12 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
+						try {
 						WebResponse fp = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
+						} catch (RestClientException e) {}
 
 						reportpost.setId(strs.getId());
 						reportpost.setCreatedatetime(strs.getCreatedatetime());
@@ -2211,10 +2269,12 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
+						try {
 						WebResponse fp = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
+						} catch (RestClientException e) {}
 
 						reportpost.setId(strs.getId());
 						reportpost.setCreatedatetime(strs.getCreatedatetime());
@@ -2268,10 +2328,12 @@ public class PostController {
 					header2.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> getentity2 = new HttpEntity<WebResponse>(header2);
 						if (pos != null) {
+							try {
 							WebResponse fp2 = (WebResponse) restTemplate.exchange(
 									"" + userUrlPath + ":8082/api/profile/" + pos.getProfileid(), HttpMethod.GET, getentity2,
 									WebResponse.class).getBody();
 							pos.setProfile(fp2.getData());
+							} catch (RestClientException e) {}
 							reportpost.setPost(pos);
 							reportpost.setReportobject(pos);
 						}
@@ -2280,10 +2342,12 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
+						try {
 						WebResponse fp = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
+						} catch (RestClientException e) {}
 
 						reportpost.setId(strs.getId());
 						reportpost.setCreatedatetime(strs.getCreatedatetime());
@@ -2302,10 +2366,12 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
+						try {
 						WebResponse fp = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
+						} catch (RestClientException e) {}
 
 						if (pos != null) {
 							
@@ -2329,10 +2395,12 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
+						try {
 						WebResponse fp = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
+						} catch (RestClientException e) {}
 
 						if (pos != null) {
 							reportpost.setPreply((pos));
@@ -2367,10 +2435,12 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
+						try {
 						WebResponse fp = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
+						} catch (RestClientException e) {}
 
 						reportpost.setId(strs.getId());
 						reportpost.setCreatedatetime(strs.getCreatedatetime());
@@ -2400,10 +2470,12 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
+						try {
 						WebResponse fp = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
+						} catch (RestClientException e) {}
 
 						reportpost.setId(strs.getId());
 						reportpost.setCreatedatetime(strs.getCreatedatetime());
@@ -2434,10 +2506,12 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
+						try {
 						WebResponse fp = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
+						} catch (RestClientException e) {}
 
 						reportpost.setId(strs.getId());
 						reportpost.setCreatedatetime(strs.getCreatedatetime());
@@ -2492,11 +2566,13 @@ public class PostController {
 				HttpHeaders header = new HttpHeaders();
 				header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
+				try {
 				WebResponse fp = (WebResponse) restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 						WebResponse.class).getBody();
 
 				strs.setProfile(fp.getData());
+				} catch (RestClientException e) {}
 
 				Likes likeds = likeService.likechk(myprofileid, strs.getId());
 				if (likeds != null) {
@@ -2587,11 +2663,13 @@ public class PostController {
 				HttpHeaders header = new HttpHeaders();
 				header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
+				try {
 				WebResponse fp = (WebResponse) restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 						WebResponse.class).getBody();
 
 				strs.setProfile(fp.getData());
+				} catch (RestClientException e) {}
 
 				
 				Likes likeds = likeService.likechk(myprofileid, strs.getId());
@@ -2658,11 +2736,13 @@ public class PostController {
 				HttpHeaders header = new HttpHeaders();
 				header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
+				try {
 				WebResponse fp = (WebResponse) restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 						WebResponse.class).getBody();
 
 				strs.setProfile(fp.getData());
+				} catch (RestClientException e) {}
 
 				if (strs.getPostprofileid() != null && !strs.getPostprofileid().isEmpty()
 						&& !strs.getPostprofileid().trim().isEmpty()) {
@@ -2857,11 +2937,13 @@ public class PostController {
 			HttpHeaders headerss = new HttpHeaders();
 			headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 			HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(headerss);
+			try {
 			WebResponse fp = (WebResponse) restTemplate.exchange(
 					"" + userUrlPath + ":8082/api/profile/" + post.getProfileid(), HttpMethod.GET, getentity,
 					WebResponse.class).getBody();
 
 			post.setProfile(fp.getData());
+			} catch (RestClientException e) {}
 //			Sponser post details here 
 			if ((post.getPostonpost() != null) && !post.getPostonpost().isEmpty()) {
 
@@ -2927,10 +3009,12 @@ public class PostController {
 							HttpHeaders headers = new HttpHeaders();
 							headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 							HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
+							try {
 							WebResponse f = (WebResponse) restTemplate.exchange(
 									"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity,
 									WebResponse.class).getBody();
 							strs.setProfile(f.getData());
+							} catch (RestClientException e) {}
 							
 							
 							/* sponser post details here */
@@ -3117,10 +3201,12 @@ public class PostController {
 						HttpHeaders headers = new HttpHeaders();
 						headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
+						try {
 						WebResponse f = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity,
 								WebResponse.class).getBody();
 						strs.setProfile(f.getData());
+						} catch (RestClientException e) {}
 
 						/* sponser post details here */
 						if ((strs.getPostonpost() != null) && !strs.getPostonpost().isEmpty()) {
@@ -3147,10 +3233,12 @@ public class PostController {
 							HttpHeaders headerss = new HttpHeaders();
 							headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 							HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
+							try {
 							WebResponse getf = (WebResponse) restTemplate.exchange(
 									"" + userUrlPath + ":8082/api/profile/" + strs.getPostprofileid(), HttpMethod.GET,
 									entitys, WebResponse.class).getBody();
 							strs.setPostprofile(getf.getData());
+							} catch (RestClientException e) {}
 							getaddcount.add(strs);
 						} else {
 							getaddcount.add(strs);
