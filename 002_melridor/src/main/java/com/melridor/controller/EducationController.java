@@ -123,7 +123,7 @@ public class EducationController {
     }
 
 
-    @GetMapping(value = "/searchby/{profileid}")
+    @GetMapping(value = "/searchby/profile/{profileid}")
     public WebResponse getUserbyrelatededucation(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable("profileid") String profileid) {
 
         WebResponse webResponse=new WebResponse();

@@ -553,7 +553,7 @@ public class ProfileController {
 		WebResponse webResponse = new WebResponse();
 		try {
 			webResponse.setStatus(true);
-			webResponse.setData(profileService.deleteProfileByemails(email));
+			webResponse.setData(profileService.deleteProfileByemails(profileService.findByUemail(email).getId()));
 			webResponse.setMessage(messageSource.getMessage(
 					"delprofilebyemail.add", null, locale));
 			return webResponse;
@@ -724,11 +724,6 @@ public class ProfileController {
 	@DeleteMapping(value = "/deletenotification/{token}")
 	public String deletenotification(@PathVariable String token) {
 		return notificationService.deleteProfileByemails(token);
-	}
-
-	@DeleteMapping(value = "/deleteprofilebyemail/{ids}")
-	public String deleteNotification(@PathVariable String email) {
-		return profileService.deleteProfileByemails(email);
 	}
 
 	@PostMapping(value = ("/privacy/add"))
@@ -2015,6 +2010,8 @@ public class ProfileController {
 					profileid = profiles.getId();
 				} catch (Exception ex) {
 					webResponse.setStatus(false);
+					// no live profile: the account is deactivated already, so its id is that of the kept profile
+					profileid = deleteprofileService.findByUemailOrUmobile(userid).getId();
 					DeactivateAccount deactiveaccount = deactivateAccountService.getProfilebyId(profileid);
 					Date lastdate = deactiveaccount.getDactivatedate();
 					webResponse.setMessage(messageSource.getMessage("profile.deactivatemanytime",null, locale)+" "+format1.format(lastdate));

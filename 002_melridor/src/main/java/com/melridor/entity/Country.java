@@ -4,7 +4,7 @@ import org.springframework.data.annotation.Id;
 import org.springframework.data.mongodb.core.mapping.Document;
 
 /**
- * A country; code groups the countries (the profile search uses "1") and inisititete is its short form.
+ * A country; states and cities name it by its code (the city search takes "1"), and inisititete is its short form.
  */
 @Document(collection="country")
 public class Country {
