@@ -6,7 +6,8 @@ import org.springframework.data.annotation.Id;
 import org.springframework.data.mongodb.core.mapping.Document;
 
 /**
- * Replies set aside by an admin deactivation, kept here until they are activated again.
+ * Replies set aside by an admin deactivation, kept here until they are activated again; the
+ * instance service's deleted replies have the "deletereply" collection.
  */
 @Document(collection = "deletepostreply")
 public class DeleteReply {

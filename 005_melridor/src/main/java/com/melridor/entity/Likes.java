@@ -4,7 +4,7 @@ import org.springframework.data.annotation.Id;
 import org.springframework.data.mongodb.core.mapping.Document;
 
 /**
- * A like (or other reaction, held in type) on a post or a comment, whose id is kept in postid.
+ * A like on a post (type "p"), a comment ("C") or a reply ("R"), whose id is kept in postid.
  */
 @Document(collection = "likes")
 public class Likes {

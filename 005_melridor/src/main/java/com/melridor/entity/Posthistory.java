@@ -4,7 +4,7 @@ import org.springframework.data.annotation.Id;
 import org.springframework.data.mongodb.core.mapping.Document;
 
 /**
- * A former version of a post, kept when the post is added or updated.
+ * A version of a post, kept each time the post is added, updated or shared.
  */
 @Document(collection = "posthistory")
 public class Posthistory {

@@ -4,7 +4,7 @@ import org.springframework.data.annotation.Id;
 import org.springframework.data.mongodb.core.mapping.Document;
 
 /**
- * Data stored under a serial number (srno).
+ * Data kept under a serial number (srno); "1" holds the top sponsored posts that /addtopgetthreesponser saves.
  */
 @Document(collection = "tempdata")
 public class Tempdata {
