@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * Stands in for the user service (sign-in, device tokens, country) that the profile service calls
  * on ports 8080 and 8081. It answers just those calls, on users kept in memory and loaded at start
- * from a JSON array (system property users.file, default stubs/users.json; ports users.ports,
+ * from a JSON array (system property users.file, default stubs/users.json, or users.json when run in stubs/; ports users.ports,
  * default 8080,8081). Each user is an object with at least id; the calls read and change uemail,
  * mobile, country, token and blocked.
  * <ul>
@@ -39,7 +39,7 @@ public class UserServiceStandIn {
 
 	public static void start() throws IOException {
 		UserServiceStandIn standIn = new UserServiceStandIn();
-		File file = new File(System.getProperty("users.file", "stubs/users.json"));
+		File file = new File(System.getProperty("users.file", new File("stubs").isDirectory() ? "stubs/users.json" : "users.json"));
 		for (JsonNode user : JSON.readTree(file)) {
 			standIn.users.put(user.get("id").asText(), (ObjectNode) user);
 		}
