@@ -32,8 +32,8 @@ import de.bwaldvogel.mongo.MongoServer;
 import de.bwaldvogel.mongo.backend.memory.MemoryBackend;
 
 /**
- * The post service on an in-memory MongoDB. The other services (profile, friend) are unreachable:
- * the mocked RestTemplate refuses their calls, and serves the post service's calls to itself (:8083)
+ * The post service on an in-memory MongoDB. The mocked RestTemplate answers profile lookups with a
+ * profile holding just its id, refuses the calls to the other services, and serves the post service's calls to itself (:8083)
  * through MockMvc.
  */
 @SpringBootTest
@@ -67,6 +67,12 @@ abstract class PostServiceTestBase {
 		when(restTemplate.exchange(anyString(), eq(HttpMethod.GET), any(HttpEntity.class), eq(WebResponse.class)))
 				.thenAnswer(call -> {
 					String url = call.getArgument(0);
+					if (url.contains(":8082/api/profile/")) {
+						WebResponse profile = new WebResponse();
+						profile.setStatus(true);
+						profile.setData(java.util.Map.of("id", url.substring(url.lastIndexOf('/') + 1)));
+						return ResponseEntity.ok(profile);
+					}
 					if (!url.contains(":8083/")) {
 						throw new ResourceAccessException("Connection refused: " + url) {
 							@Override

@@ -261,24 +261,20 @@ public class PostController {
 				HttpHeaders headers = new HttpHeaders();
 				headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
-				try {
 				WebResponse f = (WebResponse) restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + getpos.getProfileid(), HttpMethod.GET, entity,
 						WebResponse.class).getBody();
 				getpos.setProfile(f.getData());
-				} catch (RestClientException e) {}
 				/* Get Post profile datails */
 				if (getpos.getPostprofileid() != null && !getpos.getPostprofileid().isEmpty()
 						&& !getpos.getPostprofileid().trim().isEmpty()) {
 					HttpHeaders headerss = new HttpHeaders();
 					headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
-					try {
 					WebResponse getf = (WebResponse) restTemplate.exchange(
 							"" + userUrlPath + ":8082/api/profile/" + getpos.getPostprofileid(), HttpMethod.GET,
 							entitys, WebResponse.class).getBody();
 					getpos.setPostprofile(getf.getData());
-					} catch (RestClientException e) {}
 				}
 				webResponse.setStatus(true);
 				webResponse.setData(getpos);
@@ -321,24 +317,20 @@ public class PostController {
 				HttpHeaders headers = new HttpHeaders();
 				headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
-				try {
 				WebResponse f = (WebResponse) restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + getpos.getProfileid(), HttpMethod.GET, entity,
 						WebResponse.class).getBody();
 				getpos.setProfile(f.getData());
-				} catch (RestClientException e) {}
 				/* Get Post profile datails */
 				if (getpos.getPostprofileid() != null && !getpos.getPostprofileid().isEmpty()
 						&& !getpos.getPostprofileid().trim().isEmpty()) {
 					HttpHeaders headerss = new HttpHeaders();
 					headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
-					try {
 					WebResponse getf = (WebResponse) restTemplate.exchange(
 							"" + userUrlPath + ":8082/api/profile/" + getpos.getPostprofileid(), HttpMethod.GET,
 							entitys, WebResponse.class).getBody();
 					getpos.setPostprofile(getf.getData());
-					} catch (RestClientException e) {}
 				}
 				webResponse.setStatus(true);
 				webResponse.setData(getpos);
@@ -384,12 +376,10 @@ public class PostController {
 					HttpHeaders headers = new HttpHeaders();
 					headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
-					try {
 					WebResponse f = (WebResponse) restTemplate.exchange(
 							"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity,
 							WebResponse.class).getBody();
 					strs.setProfile(f.getData());
-					} catch (RestClientException e) {}
 
 					/* sponser post details here */
 					if ((strs.getPostonpost() != null) && !strs.getPostonpost().isEmpty()) {
@@ -416,12 +406,10 @@ public class PostController {
 						HttpHeaders headerss = new HttpHeaders();
 						headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
-						try {
 						WebResponse getf = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getPostprofileid(), HttpMethod.GET,
 								entitys, WebResponse.class).getBody();
 						strs.setPostprofile(getf.getData());
-						} catch (RestClientException e) {}
 						getaddcount.add(strs);
 					} else {
 						getaddcount.add(strs);
@@ -484,12 +472,10 @@ public class PostController {
 					HttpHeaders headers = new HttpHeaders();
 					headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
-					try {
 					WebResponse f = (WebResponse) restTemplate.exchange(
 							"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity,
 							WebResponse.class).getBody();
 					strs.setProfile(f.getData());
-					} catch (RestClientException e) {}
 
 					/* sponser post details here */
 					if ((strs.getPostonpost() != null) && !strs.getPostonpost().isEmpty()) {
@@ -516,12 +502,10 @@ public class PostController {
 						HttpHeaders headerss = new HttpHeaders();
 						headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
-						try {
 						WebResponse getf = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getPostprofileid(), HttpMethod.GET,
 								entitys, WebResponse.class).getBody();
 						strs.setPostprofile(getf.getData());
-						} catch (RestClientException e) {}
 						getaddcount.add(strs);
 					} else {
 						getaddcount.add(strs);
@@ -585,12 +569,10 @@ public class PostController {
 					HttpHeaders headers = new HttpHeaders();
 					headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
-					try {
 					WebResponse f = (WebResponse) restTemplate.exchange(
 							"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity,
 							WebResponse.class).getBody();
 					strs.setProfile(f.getData());
-					} catch (RestClientException e) {}
 					
 					Likes likeds = likeService.likechk(strs.getProfileid(), strs.getId());
 					if (likeds != null) {
@@ -606,12 +588,10 @@ public class PostController {
 						HttpHeaders headerss = new HttpHeaders();
 						headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
-						try {
 						WebResponse getf = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getPostprofileid(), HttpMethod.GET,
 								entitys, WebResponse.class).getBody();
 						strs.setPostprofile(getf.getData());
-						} catch (RestClientException e) {}
 					}
 					
 					// posts made on another post are left out
@@ -676,23 +656,19 @@ public class PostController {
 					HttpHeaders headers = new HttpHeaders();
 					headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
-					try {
 					WebResponse f = (WebResponse) restTemplate.exchange(
 							"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity,
 							WebResponse.class).getBody();
 					strs.setProfile(f.getData());
-					} catch (RestClientException e) {}
 					if (strs.getPostprofileid() != null && !strs.getPostprofileid().isEmpty()
 							&& !strs.getPostprofileid().trim().isEmpty()) {
 						HttpHeaders headerss = new HttpHeaders();
 						headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
-						try {
 						WebResponse getf = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getPostprofileid(), HttpMethod.GET,
 								entitys, WebResponse.class).getBody();
 						strs.setPostprofile(getf.getData());
-						} catch (RestClientException e) {}
 					}
 					getaddcount.add(strs);
 				}
@@ -747,23 +723,19 @@ public class PostController {
 						HttpHeaders headers = new HttpHeaders();
 						headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
-						try {
 						WebResponse f = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity,
 								WebResponse.class).getBody();
 						strs.setProfile(f.getData());
-						} catch (RestClientException e) {}
 						if (strs.getPostprofileid() != null && !strs.getPostprofileid().isEmpty()
 								&& !strs.getPostprofileid().trim().isEmpty()) {
 							HttpHeaders headerss = new HttpHeaders();
 							headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 							HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
-							try {
 							WebResponse getf = (WebResponse) restTemplate.exchange(
 									"" + userUrlPath + ":8082/api/profile/" + strs.getPostprofileid(), HttpMethod.GET,
 									entitys, WebResponse.class).getBody();
 							strs.setPostprofile(getf.getData());
-							} catch (RestClientException e) {}
 						}
 						getaddcount.add(strs);
 					}
@@ -828,7 +800,6 @@ public class PostController {
 				HttpHeaders headerss = new HttpHeaders();
 				headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
-				try {
 				WebResponse getf = (WebResponse) restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + p.getProfileid(), HttpMethod.GET, entitys,
 						WebResponse.class).getBody();
@@ -838,7 +809,6 @@ public class PostController {
 						"" + userUrlPath + ":8082/api/profile/" + p.getPostprofileid(), HttpMethod.GET, entitys,
 						WebResponse.class).getBody();
 				p.setPostprofile(getf.getData());
-				} catch (RestClientException e) {}
 
 				strs.setPost(p);
 				newPostHistory.add(strs);
@@ -947,13 +917,11 @@ public class PostController {
 				HttpHeaders header = new HttpHeaders();
 				header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-				try {
 				WebResponse fp = (WebResponse) restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 						WebResponse.class).getBody();
 
 				strs.setProfile(fp.getData());
-				} catch (RestClientException e) {}
 
 //Sponser details set here 
 				
@@ -999,13 +967,11 @@ public class PostController {
 					HttpHeaders headerss = new HttpHeaders();
 					headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(headerss);
-					try {
 					WebResponse fp = (WebResponse) restTemplate.exchange(
 							"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 							WebResponse.class).getBody();
 
 					strs.setProfile(fp.getData());
-					} catch (RestClientException e) {}
 					
 					//Sponser details set here 
 
@@ -1103,13 +1069,11 @@ public class PostController {
 								HttpHeaders headerss = new HttpHeaders();
 								headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 								HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(headerss);
-								try {
 								WebResponse fp = (WebResponse) restTemplate.exchange(
 										"" + userUrlPath + ":8082/api/profile/" + st.getProfileid(), HttpMethod.GET,
 										getentity, WebResponse.class).getBody();
 
 								st.setProfile(fp.getData());
-								} catch (RestClientException e) {}
 								//Sponser details set here 
 
 								if (st.getPostonpost() != null && !st.getPostonpost().isEmpty()) {
@@ -1207,13 +1171,11 @@ public class PostController {
 				HttpHeaders header = new HttpHeaders();
 				header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-				try {
 				WebResponse fp = (WebResponse) restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 						WebResponse.class).getBody();
 
 				strs.setProfile(fp.getData());
-				} catch (RestClientException e) {}
 				
 
 //Sponser details set here 
@@ -1260,13 +1222,11 @@ public class PostController {
 					HttpHeaders headerss = new HttpHeaders();
 					headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(headerss);
-					try {
 					WebResponse fp = (WebResponse) restTemplate.exchange(
 							"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 							WebResponse.class).getBody();
 
 					strs.setProfile(fp.getData());
-					} catch (RestClientException e) {}
 				
 					//Sponser details set here 
 
@@ -1365,13 +1325,11 @@ public class PostController {
 								HttpHeaders headerss = new HttpHeaders();
 								headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 								HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(headerss);
-								try {
 								WebResponse fp = (WebResponse) restTemplate.exchange(
 										"" + userUrlPath + ":8082/api/profile/" + st.getProfileid(), HttpMethod.GET,
 										getentity, WebResponse.class).getBody();
 
 								st.setProfile(fp.getData());
-								} catch (RestClientException e) {}
 							
 								//Sponser details set here 
 
@@ -1484,13 +1442,11 @@ public class PostController {
 				HttpHeaders header = new HttpHeaders();
 				header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-				try {
 				WebResponse fp = (WebResponse) restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 						WebResponse.class).getBody();
 
 				strs.setProfile(fp.getData());
-				} catch (RestClientException e) {}
 
 				Likes likeds = likeService.likechk(strs.getProfileid(), strs.getId());
 				if (likeds != null) {
@@ -1527,13 +1483,11 @@ public class PostController {
 				HttpHeaders headerss = new HttpHeaders();
 				headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(headerss);
-				try {
 				WebResponse fp = (WebResponse) restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 						WebResponse.class).getBody();
 
 				strs.setProfile(fp.getData());
-				} catch (RestClientException e) {}
 
 				Likes likeds = likeService.likechk(profileid, strs.getId());
 				if (likeds != null) {
@@ -2090,12 +2044,10 @@ public class PostController {
 						HttpEntity<WebResponse> getentity2 = new HttpEntity<WebResponse>(header2);
 					
 						if (pos != null) {
-							try {
 							WebResponse fp2 = (WebResponse) restTemplate.exchange(
 									"" + userUrlPath + ":8082/api/profile/" + pos.getProfileid(), HttpMethod.GET, getentity2,
 									WebResponse.class).getBody();
 							pos.setProfile(fp2.getData());
-							} catch (RestClientException e) {}
 							reportpost.setPost(pos);
 							reportpost.setReportobject(pos);
 						}
@@ -2104,12 +2056,10 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-						try {
 						WebResponse fp = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
-						} catch (RestClientException e) {}
 
 						
 						reportpost.setId(strs.getId());
@@ -2129,12 +2079,10 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-						try {
 						WebResponse fp = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
-						} catch (RestClientException e) {}
 
 						if (pos != null) {
 							
@@ -2158,12 +2106,10 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-						try {
 						WebResponse fp = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
-						} catch (RestClientException e) {}
 
 						if (pos != null) {
 							reportpost.setPreply((pos));
@@ -2198,12 +2144,10 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-						try {
 						WebResponse fp = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
-						} catch (RestClientException e) {}
 
 						reportpost.setId(strs.getId());
 						reportpost.setCreatedatetime(strs.getCreatedatetime());
@@ -2233,12 +2177,10 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-						try {
 						WebResponse fp = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
-						} catch (RestClientException e) {}
 
 						reportpost.setId(strs.getId());
 						reportpost.setCreatedatetime(strs.getCreatedatetime());
@@ -2269,12 +2211,10 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-						try {
 						WebResponse fp = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
-						} catch (RestClientException e) {}
 
 						reportpost.setId(strs.getId());
 						reportpost.setCreatedatetime(strs.getCreatedatetime());
@@ -2328,12 +2268,10 @@ public class PostController {
 					header2.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> getentity2 = new HttpEntity<WebResponse>(header2);
 						if (pos != null) {
-							try {
 							WebResponse fp2 = (WebResponse) restTemplate.exchange(
 									"" + userUrlPath + ":8082/api/profile/" + pos.getProfileid(), HttpMethod.GET, getentity2,
 									WebResponse.class).getBody();
 							pos.setProfile(fp2.getData());
-							} catch (RestClientException e) {}
 							reportpost.setPost(pos);
 							reportpost.setReportobject(pos);
 						}
@@ -2342,12 +2280,10 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-						try {
 						WebResponse fp = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
-						} catch (RestClientException e) {}
 
 						reportpost.setId(strs.getId());
 						reportpost.setCreatedatetime(strs.getCreatedatetime());
@@ -2366,12 +2302,10 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-						try {
 						WebResponse fp = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
-						} catch (RestClientException e) {}
 
 						if (pos != null) {
 							
@@ -2395,12 +2329,10 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-						try {
 						WebResponse fp = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
-						} catch (RestClientException e) {}
 
 						if (pos != null) {
 							reportpost.setPreply((pos));
@@ -2435,12 +2367,10 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-						try {
 						WebResponse fp = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
-						} catch (RestClientException e) {}
 
 						reportpost.setId(strs.getId());
 						reportpost.setCreatedatetime(strs.getCreatedatetime());
@@ -2470,12 +2400,10 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-						try {
 						WebResponse fp = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
-						} catch (RestClientException e) {}
 
 						reportpost.setId(strs.getId());
 						reportpost.setCreatedatetime(strs.getCreatedatetime());
@@ -2506,12 +2434,10 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-						try {
 						WebResponse fp = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
-						} catch (RestClientException e) {}
 
 						reportpost.setId(strs.getId());
 						reportpost.setCreatedatetime(strs.getCreatedatetime());
@@ -2566,13 +2492,11 @@ public class PostController {
 				HttpHeaders header = new HttpHeaders();
 				header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-				try {
 				WebResponse fp = (WebResponse) restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 						WebResponse.class).getBody();
 
 				strs.setProfile(fp.getData());
-				} catch (RestClientException e) {}
 
 				Likes likeds = likeService.likechk(myprofileid, strs.getId());
 				if (likeds != null) {
@@ -2663,13 +2587,11 @@ public class PostController {
 				HttpHeaders header = new HttpHeaders();
 				header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-				try {
 				WebResponse fp = (WebResponse) restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 						WebResponse.class).getBody();
 
 				strs.setProfile(fp.getData());
-				} catch (RestClientException e) {}
 
 				
 				Likes likeds = likeService.likechk(myprofileid, strs.getId());
@@ -2736,13 +2658,11 @@ public class PostController {
 				HttpHeaders header = new HttpHeaders();
 				header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-				try {
 				WebResponse fp = (WebResponse) restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 						WebResponse.class).getBody();
 
 				strs.setProfile(fp.getData());
-				} catch (RestClientException e) {}
 
 				if (strs.getPostprofileid() != null && !strs.getPostprofileid().isEmpty()
 						&& !strs.getPostprofileid().trim().isEmpty()) {
@@ -2937,13 +2857,11 @@ public class PostController {
 			HttpHeaders headerss = new HttpHeaders();
 			headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 			HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(headerss);
-			try {
 			WebResponse fp = (WebResponse) restTemplate.exchange(
 					"" + userUrlPath + ":8082/api/profile/" + post.getProfileid(), HttpMethod.GET, getentity,
 					WebResponse.class).getBody();
 
 			post.setProfile(fp.getData());
-			} catch (RestClientException e) {}
 //			Sponser post details here 
 			if ((post.getPostonpost() != null) && !post.getPostonpost().isEmpty()) {
 
@@ -3009,12 +2927,10 @@ public class PostController {
 							HttpHeaders headers = new HttpHeaders();
 							headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 							HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
-							try {
 							WebResponse f = (WebResponse) restTemplate.exchange(
 									"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity,
 									WebResponse.class).getBody();
 							strs.setProfile(f.getData());
-							} catch (RestClientException e) {}
 							
 							
 							/* sponser post details here */
@@ -3201,12 +3117,10 @@ public class PostController {
 						HttpHeaders headers = new HttpHeaders();
 						headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
-						try {
 						WebResponse f = (WebResponse) restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity,
 								WebResponse.class).getBody();
 						strs.setProfile(f.getData());
-						} catch (RestClientException e) {}
 
 						/* sponser post details here */
 						if ((strs.getPostonpost() != null) && !strs.getPostonpost().isEmpty()) {
@@ -3233,12 +3147,10 @@ public class PostController {
 							HttpHeaders headerss = new HttpHeaders();
 							headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 							HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
-							try {
 							WebResponse getf = (WebResponse) restTemplate.exchange(
 									"" + userUrlPath + ":8082/api/profile/" + strs.getPostprofileid(), HttpMethod.GET,
 									entitys, WebResponse.class).getBody();
 							strs.setPostprofile(getf.getData());
-							} catch (RestClientException e) {}
 							getaddcount.add(strs);
 						} else {
 							getaddcount.add(strs);

@@ -36,7 +36,6 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
-import org.springframework.web.client.RestClientException;
 import org.springframework.web.client.RestTemplate;
 
 @RestController
@@ -163,10 +162,8 @@ public class ReplyController {
                 headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
                 HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
                 System.out.println("profileid:_" + strs.getProfileid());
-                try {
                 WebResponse f = restTemplate.exchange("" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity, WebResponse.class).getBody();
                 strs.setProfile(f.getData());
-                } catch (RestClientException e) {}
                 getreplys.add(strs);
             }
             webResponse.setStatus(true);
