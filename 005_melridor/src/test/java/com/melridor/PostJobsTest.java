@@ -1,6 +1,9 @@
 package com.melridor;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.verify;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -9,6 +12,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import com.fasterxml.jackson.databind.JsonNode;
 import com.melridor.entity.Follow;
 import com.melridor.entity.Friends;
+import com.melridor.entity.WebResponse;
 import com.melridor.repository.FollwRepository;
 import com.melridor.repository.FriendRepository;
 import com.melridor.repository.TagRepository;
@@ -18,6 +22,8 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 
 /**
@@ -144,6 +150,12 @@ class PostJobsTest extends PostServiceTestBase {
 		assertThat(call(delete("/api/post/admin/deletereport/nosuchreport")).at("/status").asBoolean()).isFalse();
 		assertThat(read("/api/post/getreport").at("/data").size()).isEqualTo(1);
 		assertThat(read("/api/post/getdeletereport").at("/data/0/id").asText()).isEqualTo(report);
+
+		// a reported kick comment is fetched from the instance service by its id
+		postJson("/api/post/report", "{'reportedid':'c9','profileid':'ana','message':'spam','type':'icomment'}");
+		read("/api/post/getreport");
+		verify(restTemplate).exchange(eq("http://localhost:8086/api/comment/getcommentbyid/c9"), eq(HttpMethod.GET),
+				any(HttpEntity.class), eq(WebResponse.class));
 	}
 
 	@Test

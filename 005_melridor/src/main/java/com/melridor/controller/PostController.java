@@ -2165,7 +2165,7 @@ public class PostController {
 						header2.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity2 = new HttpEntity<WebResponse>(header2);
 						WebResponse fp2 = (WebResponse) restTemplate.exchange(
-								"" + userUrlPath + ":8086/api/comment/" + strs.getReportedid() , HttpMethod.GET,
+								"" + userUrlPath + ":8086/api/comment/getcommentbyid/" + strs.getReportedid() , HttpMethod.GET,
 								getentity2, WebResponse.class).getBody();
 						reportpost.setIcomment(fp2.getData());
 						reportpost.setReportobject(fp2.getData());
@@ -2388,7 +2388,7 @@ public class PostController {
 						header2.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity2 = new HttpEntity<WebResponse>(header2);
 						WebResponse fp2 = (WebResponse) restTemplate.exchange(
-								"" + userUrlPath + ":8086/api/comment/" + strs.getReportedid() , HttpMethod.GET,
+								"" + userUrlPath + ":8086/api/comment/getcommentbyid/" + strs.getReportedid() , HttpMethod.GET,
 								getentity2, WebResponse.class).getBody();
 						reportpost.setIcomment(fp2.getData());
 						reportpost.setReportobject(fp2.getData());
