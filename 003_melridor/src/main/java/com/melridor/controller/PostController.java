@@ -1,6 +1,7 @@
 package com.melridor.controller;
 
 import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.melridor.entity.DeleteInstPost;
 import com.melridor.entity.Friends;
 import com.melridor.entity.Instcomment;
@@ -35,7 +36,6 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
-import org.springframework.http.converter.json.Jackson2ObjectMapperBuilder;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -59,6 +59,9 @@ public class PostController {
 	
 	@Autowired
 	RestTemplate restTemplate;
+	
+	@Autowired
+	ObjectMapper objectMapper;
 	
 	@Autowired
 	LikeService likeService;
@@ -757,7 +760,7 @@ public class PostController {
 		ResponseEntity<com.melridor.entity.WebResponse> rateResponse =
 				restTemplate.exchange(userUrlPath+":8085/api/friend/getfriendids/"+profileid,
 				    HttpMethod.GET, null, com.melridor.entity.WebResponse.class);
-		List<Friends> rates = Jackson2ObjectMapperBuilder.json().build().convertValue(rateResponse.getBody().getData(), new TypeReference<List<Friends>>() {
+		List<Friends> rates = objectMapper.convertValue(rateResponse.getBody().getData(), new TypeReference<List<Friends>>() {
 				    });
 		if(rates.size() >= 1) {
 		
