@@ -68,14 +68,14 @@ class PlacesEducationMutesTest extends ProfileServiceTestBase {
 		String asha = addProfile("{'userid':'u1','fname':'Asha','email':'asha@example.com'}");
 		String ravi = addProfile("{'userid':'u2','fname':'Ravi','email':'ravi@example.com'}");
 		String lena = addProfile("{'userid':'u3','fname':'Lena','email':'lena@example.com'}");
-		String id = postJson("/api/education/add", "{'userid':'" + asha + "','profileid':'" + asha + "','schooladdress':'Mysuru','schoolpass':'2010',"
+		String id = postJson("/api/education/add", "{'userid':'u1','profileid':'" + asha + "','schooladdress':'Mysuru','schoolpass':'2010',"
 				+ "'ugaddress':'Mysuru','ugdegree':'BE','ugbranch':'CSE','ugpassyear':2014,'pgaddress':'Pune','pgdegree':'MBA','pgbranch':'HR','pgpassyear':2016}")
 				.at("/data/id").asText();
-		postJson("/api/education/add", "{'userid':'" + ravi + "','profileid':'" + ravi + "','schooladdress':'Mysuru','schoolpass':'2010',"
+		postJson("/api/education/add", "{'userid':'u2','profileid':'" + ravi + "','schooladdress':'Mysuru','schoolpass':'2010',"
 				+ "'ugaddress':'Mysuru','ugdegree':'BE','ugbranch':'CSE','ugpassyear':2014,'pgaddress':'Delhi','pgdegree':'MTech','pgbranch':'CSE','pgpassyear':2016}");
-		postJson("/api/education/add", "{'userid':'" + lena + "','profileid':'" + lena + "','schooladdress':'Lund','schoolpass':'2011',"
+		postJson("/api/education/add", "{'userid':'u3','profileid':'" + lena + "','schooladdress':'Lund','schoolpass':'2011',"
 				+ "'ugaddress':'Lund','ugdegree':'BSc','ugbranch':'Physics','ugpassyear':2015,'pgaddress':'Delhi','pgdegree':'MTech','pgbranch':'CSE','pgpassyear':2016}");
-		JsonNode updated = postJson("/api/education/update", "{'id':'" + id + "','userid':'" + asha + "','profileid':'" + asha + "','schooladdress':'Mysuru',"
+		JsonNode updated = postJson("/api/education/update", "{'id':'" + id + "','userid':'u1','profileid':'" + asha + "','schooladdress':'Mysuru',"
 				+ "'schoolpass':'2010','ugaddress':'Mysuru','ugdegree':'BE','ugbranch':'CSE','ugpassyear':2014,'pgaddress':'Delhi','pgdegree':'MTech','pgbranch':'CSE','pgpassyear':2016}");
 		assertThat(updated.at("/data/id").asText()).isEqualTo(id);
 

@@ -146,7 +146,8 @@ class ProfileJobsTest extends ProfileServiceTestBase {
 		String asha = asha();
 		String ravi = ravi();
 		JsonNode added = postJson("/api/profile/addnotification/add",
-				"{'profileid':'" + asha + "','postid':'p1','title':'" + ravi + "','body':'Ravi liked','image':'','type':'1'}");
+				"{'profileid':'" + asha + "','postid':'p1','title':'" + ravi + "','body':'Ravi liked','type':'1'}");
+		assertThat(added.at("/data/imageurl").textValue()).isNull();
 		assertThat(added.at("/data/profile/fname").asText()).isEqualTo("Ravi");
 		postJson("/api/profile/notification/add", "{'profileid':'" + ravi + "','senderprofileid':'" + asha + "','message':'hi','type':'2'}");
 		addProfile("{'id':'60e42ce6f799e07d9f6a921a','userid':'admin','fname':'Admin','email':'admin@example.com'}");
@@ -173,7 +174,8 @@ class ProfileJobsTest extends ProfileServiceTestBase {
 	@Test
 	void privacyIsKeptOncePerProfile() throws Exception {
 		String asha = asha();
-		String first = postJson("/api/profile/privacy/add", "{'profileid':'" + asha + "'}").at("/data/id").asText();
+		String first = postJson("/api/profile/privacy/add", "{'profileid':'" + asha + "','email':'Friends','mobile':'None','dob':'Public'}").at("/data/id").asText();
+		assertThat(read("/api/profile/privacy/" + asha).at("/data/mobile").asText()).isEqualTo("None");
 		assertThat(postJson("/api/profile/privacy/add", "{'profileid':'" + asha + "'}").at("/data/id").asText()).isEqualTo(first);
 		assertThat(read("/api/profile/privacy/" + asha).at("/data/id").asText()).isEqualTo(first);
 		assertThat(status(read("/api/profile/privacy/nosuchprofile"))).isFalse();
@@ -204,7 +206,8 @@ class ProfileJobsTest extends ProfileServiceTestBase {
 	@Test
 	void contactsAreRepliedToAndSoftDeleted() throws Exception {
 		String asha = asha();
-		String id = postJson("/api/profile/contact/add", "{'profileid':'" + asha + "','deletestatus':true}").at("/data/id").asText();
+		String id = postJson("/api/profile/contact/add", "{'profileid':'" + asha + "','message':'help','deletestatus':true}").at("/data/id").asText();
+		assertThat(read("/api/profile/getcontact/" + asha).at("/data/0/message").asText()).isEqualTo("help");
 		postJson("/api/profile/contact/add", "{'id':'" + id + "','profileid':'" + asha + "','replymessage':'fixed'}");
 		assertThat(read("/api/profile/getnotification/" + asha).at("/data/0/message").asText()).isEqualTo("Admin replied to your issue \"fixed\"");
 		assertThat(read("/api/profile/getcontact/" + asha).at("/data/0/replymessage").asText()).isEqualTo("fixed");

@@ -108,8 +108,8 @@ public class EducationController {
             List<Profile> profilelist=new ArrayList<>();
             for(Education str :iterable)
             {
-                if (str.getUserid()!=null) {
-                    Profile prof = profileService.getProfilebyId(str.getUserid());
+                if (str.getProfileid()!=null) {
+                    Profile prof = profileService.getProfilebyId(str.getProfileid());
                     profilelist.add(prof);
                 }
             }
@@ -133,8 +133,8 @@ public class EducationController {
             List<Profile> profilelist=new ArrayList<>();
             for(Education str :iterable)
             {
-                if (str.getUserid()!=null) {
-                    Profile prof = profileService.getProfilebyId(str.getUserid());
+                if (str.getProfileid()!=null) {
+                    Profile prof = profileService.getProfilebyId(str.getProfileid());
                     profilelist.add(prof);
                 }
             }

@@ -605,7 +605,7 @@ public class ProfileController {
 
 		System.out.println("profileidnotification" + ndata.getProfileid().toString());
 		getnotificationadd.setPostid(ndata.getPostid().toString());
-		getnotificationadd.setImageurl(ndata.getImage().toString());
+		getnotificationadd.setImageurl(ndata.getImage());
 		getnotificationadd.setProfileid(ndata.getProfileid().toString());
 		getnotificationadd.setMessage(ndata.getBody().toString());
 		getnotificationadd.setType(ndata.getType().toString());

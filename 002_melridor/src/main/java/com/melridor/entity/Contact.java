@@ -12,6 +12,7 @@ public class Contact {
 	@Id
 	private String id;
 	private String profileid;
+	private String message;
 	private String replymessage;
 	private Boolean deletestatus;
 	private String updatedate;
@@ -30,6 +31,14 @@ public class Contact {
 
 	public void setProfileid(String profileid) {
 		this.profileid = profileid;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public void setMessage(String message) {
+		this.message = message;
 	}
 
 	public String getReplymessage() {
