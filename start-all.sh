@@ -4,7 +4,9 @@
 set -eu
 cd "$(dirname "$0")"
 mkdir -p logs
-[ -f 005_melridor/target/005_melridor-1.0.0.jar ] || mvn -B -q install -DskipTests
+for part in 002 003 004 005; do
+	[ -f ${part}_melridor/target/${part}_melridor-1.0.0.jar ] || { mvn -B -q install -DskipTests; break; }
+done
 start() { name=$1; shift; nohup "$@" > "logs/$name.log" 2>&1 & echo $! > "logs/$name.pid"; }
 start stubs mvn -B -q -pl stubs compile exec:java
 until (exec 3<>/dev/tcp/localhost/27017) 2>/dev/null; do sleep 1; done

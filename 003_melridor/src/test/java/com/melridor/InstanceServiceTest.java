@@ -154,7 +154,8 @@ class InstanceServiceTest {
 		friendIds.setData(List.of(Map.of("friendprofileid", "b", "classment", true)));
 		when(restTemplate.exchange(eq("http://localhost:8085/api/friend/getfriendids/a"), eq(HttpMethod.GET), isNull(),
 				eq(WebResponse.class))).thenReturn(ResponseEntity.ok(friendIds));
-		send("GET", "/api/instancepost/allWithPagination/1/10/a", null).andExpect(jsonPath("$[*].text", containsInAnyOrder("Great goal")));
+		send("GET", "/api/instancepost/allWithPagination/0/10/a", null).andExpect(jsonPath("$[*].text", containsInAnyOrder("Great goal")));
+		send("GET", "/api/instancepost/allWithPagination/1/10/a", null).andExpect(jsonPath("$", hasSize(0)));
 		send("GET", "/api/instancepost/allWithSorting", null).andExpect(jsonPath("$", hasSize(2)));
 	}
 
@@ -185,12 +186,12 @@ class InstanceServiceTest {
 
 	@Test
 	void postsAreFoundByTagCategoryTextAndAuthorName() throws Exception {
-		kick("a", "\"text\":\"Lake at dawn\",\"image\":\"a.jpg\",\"utag\":\"#sun\",\"uttype\":\"t1\",\"utcategory\":\"Nature\",\"utcategoryid\":\"c1\"");
+		kick("a", "\"text\":\"Lake at dawn\",\"image\":\"a.jpg\",\"video\":\"a.mp4\",\"utag\":\"#sun\",\"uttype\":\"t1\",\"utcategory\":\"Nature\",\"utcategoryid\":\"c1\"");
 		kick("b", "\"text\":\"Goal\",\"image\":\" \",\"utag\":\"#sunset\",\"utcategory\":\"Sports\",\"utcategoryid\":\"c2\"");
 		send("GET", "/api/instancepost/getpoststag/%23sun/t1", null).andExpect(jsonPath("$.data", hasSize(1)));
 		send("GET", "/api/instancepost/getpostutcategory/%23sun/Sports", null)
 				.andExpect(jsonPath("$.data[*].text", containsInAnyOrder("Lake at dawn", "Goal")));
-		send("GET", "/api/instancepost/getinstancevideo/a", null).andExpect(jsonPath("$.data[0]").value("a.jpg"));
+		send("GET", "/api/instancepost/getinstancevideo/a", null).andExpect(jsonPath("$.data[0]").value("a.mp4"));
 		send("GET", "/api/instancepost/getinstanceimages/b", null).andExpect(jsonPath("$.status").value(false));
 		send("GET", "/api/instancepost/searchkiksutcategory/C1", null).andExpect(jsonPath("$.data[0].text").value("Lake at dawn"));
 		send("GET", "/api/instancepost/searchkikstext/b/DAWN", null).andExpect(jsonPath("$.data[0].isliked").value(false));
@@ -355,6 +356,7 @@ class InstanceServiceTest {
 		send("GET", "/api/image/getbyid/" + image, null).andExpect(jsonPath("$.data.imageurl").value("u1"));
 		send("GET", "/api/image/getbyid/a/cover", null).andExpect(jsonPath("$.data[*].imageurl", containsInAnyOrder("u1", "u2")));
 		send("GET", "/api/image/getbyid/a/profile", null).andExpect(jsonPath("$.status").value(false));
+		send("GET", "/api/image/getbyid/nosuchimage", null).andExpect(jsonPath("$.status").value(false));
 	}
 
 	@Test

@@ -102,9 +102,14 @@ class FriendServiceTest {
 		send("PUT", "/api/friend/updatefriendrequest/a/b/Accepted/Relative", null)
 				.andExpect(jsonPath("$.data.requesttype").value("Accepted"));
 		send("PUT", "/api/friend/update/a/b/Classmate", null).andExpect(jsonPath("$.data.friendtype").value("Classmate"));
+		send("PUT", "/api/friend/update/b/a/Classmate", null).andExpect(jsonPath("$.status").value(false));
 		send("GET", "/api/friend/getfriendids/a", null).andExpect(jsonPath("$.data[0].friendprofileid").value("b"));
 		send("GET", "/api/friend/a/Accepted", null).andExpect(jsonPath("$.data[0].profile.fname").value("Ann"));
-		send("GET", "/api/friend/gettypeoffriends/a/Classmate", null).andExpect(jsonPath("$.data", hasSize(1)));
+		WebResponse bo = new WebResponse();
+		bo.setData(Map.of("fname", "Bo"));
+		when(restTemplate.exchange(eq("http://localhost:8082/api/profile/b"), eq(HttpMethod.GET), any(HttpEntity.class),
+				eq(WebResponse.class))).thenReturn(ResponseEntity.ok(bo));
+		send("GET", "/api/friend/gettypeoffriends/a/Classmate", null).andExpect(jsonPath("$.data[*].fname", contains("Bo")));
 		send("GET", "/api/friend/getfriendsrelation/a/b", null).andExpect(jsonPath("$.data").value(true));
 		send("GET", "/api/friend/getfriendsrelation/b/a", null).andExpect(jsonPath("$.data").value(false));
 		send("PUT", "/api/friend/delete/a/b", null).andExpect(jsonPath("$.status").value(true));

@@ -67,7 +67,8 @@ class PostJobsTest extends PostServiceTestBase {
 				.content("{\"id\":\"" + first + "\",\"tital\":\"first edited\",\"profileid\":\"ana\",\"shareto\":\"Public\"}"));
 		JsonNode history = read("/api/post/posthistory/" + first);
 		assertThat(history.findValuesAsText("tital")).containsExactly("first", "first edited");
-		assertThat(read("/api/post/allWithPagination/ana/1/5").findValuesAsText("tital")).containsExactly("first edited");
+		assertThat(read("/api/post/allWithPagination/ana/0/5").findValuesAsText("tital")).containsExactly("first edited");
+		assertThat(read("/api/post/allWithPagination/ana/1/5").size()).isZero();
 		assertThat(read("/api/post/allWithSorting").size()).isEqualTo(2);
 		assertThat(mvc.perform(get("/api/post/hello")).andReturn().getResponse().getContentAsString()).isEqualTo("Hello");
 
@@ -124,6 +125,7 @@ class PostJobsTest extends PostServiceTestBase {
 		addPost("{'tital':'finished','profileid':'" + ADMIN + "','sponsoredeventtype':'completed','enddate':'2026-01-02T00:00:00.000+00:00'}");
 		addPost("{'tital':'results','profileid':'" + ADMIN + "','sponsoredeventtype':'result','enddate':'2026-03-02T00:00:00.000+00:00'}");
 		addPost("{'tital':'running','profileid':'" + ADMIN + "','sponsoredeventtype':'ongoing','enddate':'2026-05-02T00:00:00.000+00:00'}");
+		addPost("{'tital':'notice','profileid':'" + ADMIN + "'}");
 		addPost("{'tital':'pic','profileid':'ana','image':'a.png'}");
 		addPost("{'tital':'clip','profileid':'ana','video':'a.mp4'}");
 

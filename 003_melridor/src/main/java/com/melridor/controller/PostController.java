@@ -770,7 +770,7 @@ public class PostController {
 		    	System.out.println("get"+friend.getFriendprofileid());
 		    	 getfriendslistid.add(friend.getFriendprofileid());
 			}
-		    List<Instpost> p = postService.getMyPostWithids(getfriendslistid);
+		    List<Instpost> p = postService.findPaginated(pageNo, pageSize, getfriendslistid);
 		    Iterable getpost = p;
 		    
 		    for(Instpost instPost : p) { 
@@ -843,9 +843,9 @@ public class PostController {
 		List<String> gevideo = new ArrayList<String>();
 		
 		 for(Instpost instPost : post) { 
-			 String string = instPost.getImage();
+			 String string = instPost.getVideo();
 		    if(string != null && !string.isEmpty() && !string.trim().isEmpty()) {
-		  gevideo.add(instPost.getImage()); } 
+		  gevideo.add(instPost.getVideo()); } 
 		    }
 		
 		 if(gevideo.size()>= 1) {

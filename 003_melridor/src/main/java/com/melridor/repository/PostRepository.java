@@ -24,6 +24,7 @@ public interface PostRepository extends MongoRepository<Instpost, String>{
 	 * Matches posts whose profileid equals any value in the collection.
 	 */
 	List<Instpost> findByProfileidIn(Collection<String> profileid);
+	Page<Instpost> findByProfileidIn(Collection<String> profileid, Pageable page);
 	Instpost findByProfileidAndId(String profileid, String id);
 	List<Instpost> findByUtagAndUttype(String utag,String uttype);
 	List<Instpost> findByUtag(String utag);	

@@ -144,7 +144,7 @@ public class PostService {
 
 		Pageable paging = PageRequest.of(pageNo, pageSize);
 
-		Page<Instpost> pagedResult = (Page<Instpost>) postRepository.findByProfileidIn(profileid);
+		Page<Instpost> pagedResult = (Page<Instpost>) postRepository.findByProfileidIn(profileid, paging);
 
 		return pagedResult.toList();
 

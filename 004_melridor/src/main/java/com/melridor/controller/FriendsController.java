@@ -488,7 +488,7 @@ public class FriendsController {
    		 headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
    		 HttpEntity <WebResponse>entity = new HttpEntity<WebResponse>(headers);
    		 
-   		 WebResponse f=restTemplate.exchange(userUrlPath+":8082/api/profile/"+strs.getProfileid(), HttpMethod.GET, entity, WebResponse.class).getBody();
+   		 WebResponse f=restTemplate.exchange(userUrlPath+":8082/api/profile/"+strs.getFriendprofileid(), HttpMethod.GET, entity, WebResponse.class).getBody();
         	profilelist.add(f.getData());
         }
         webResponse.setStatus(true);

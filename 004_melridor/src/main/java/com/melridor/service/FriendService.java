@@ -165,8 +165,8 @@ public class FriendService {
 	}
 	
 	public Friends updatesFriends(String profileid,String friendid,String relationship) {
-			// No null check: a missing row makes the next line throw.
 			Friends frd= friendRepository.findByProfileidAndFriendprofileid(profileid, friendid);
+			if (frd == null) return null;
 			frd.setFriendtype(relationship);
 			return friendRepository.save(frd);
 			
@@ -176,6 +176,7 @@ public class FriendService {
 		// Matches rows where friendid is on the friend side, so this updates a request sent to the
 		// caller, not one sent by them.
 		Friends frd= friendRepository.findByFriendprofileidAndProfileid(friendid, profileid);		
+		if (frd == null) return null;
 			frd.setRequesttype(friendrequesttype);
 			frd.setFriendtype(relationship);
 			return friendRepository.save(frd);

@@ -869,7 +869,7 @@ public class PostController {
 			e.printStackTrace();
 		}
 		List<Post> addpost = new ArrayList<Post>();
-		List<Post> p = postService.getMyOnlyPost(profileId);
+		List<Post> p = postService.findPaginated(pageNo, pageSize, Arrays.asList(profileId));
 		Iterable<Post> getpost = p;
 
 		for (Post strsp : getpost) {

@@ -124,7 +124,7 @@ public class PostService  {
 		List<Post> getpost=this.postRepository.findByProfileid("60e42ce6f799e07d9f6a921a");
 		List<Post> getaddpost= new ArrayList<>();
 		for (Post strs : getpost) {
-			if(strs.getSponsoredeventtype().equals("result") || strs.getSponsoredeventtype().equals("completed"))
+			if("result".equals(strs.getSponsoredeventtype()) || "completed".equals(strs.getSponsoredeventtype()))
 			{
 				getaddpost.add(strs);
 			}

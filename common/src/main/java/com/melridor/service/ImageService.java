@@ -19,8 +19,7 @@ public class ImageService {
 	}
 	
 	public Images getimagebyId(String id) {
-		// Throws NoSuchElementException when no image has this id.
-		return imageRepository.findById(id).get();
+		return imageRepository.findById(id).orElse(null);
 	}
 
 	public Images getimagebyImage(String imageurl) {
