@@ -38,11 +38,11 @@ public interface ProfileRepository extends MongoRepository<Profile, String>{
 
 	
 	
-	@Query("SELECT u FROM Profile u WHERE u.Fname = :Fname and u.Lname = :Fname")
-	 ArrayList<Profile> findProfileByFnameAndLnameNamedParams(@Param("Fname") String Fname);
+	@Query("{ 'fname' : ?0, 'lname' : ?1 }")
+	 ArrayList<Profile> findProfileByFnameAndLnameNamedParams(@Param("Fname") String Fname, @Param("Lname") String Lname);
 	
 	
-	ArrayList<Profile>findByFnameStartingWith();
+	ArrayList<Profile>findByFnameStartingWith(String fname);
 	
 	ArrayList<Profile> findByFnameStartingWithIgnoreCase(String fname);
 	
@@ -50,8 +50,8 @@ public interface ProfileRepository extends MongoRepository<Profile, String>{
 	
 	List<Profile>findByHometownContainingIgnoreCase( String hometown);
 	
-	@Query("SELECT u FROM Profile u WHERE u.Fname IN :Fname")
-    List<Profile> findProfileByFnameList(@Param("Fname") String fname);
+	@Query("{ 'fname' : { $in : ?0 } }")
+    List<Profile> findProfileByFnameList(@Param("Fname") List<String> fname);
 	
 	/**
 	 * Both names must match in full, ignoring case; this is not a substring match.
