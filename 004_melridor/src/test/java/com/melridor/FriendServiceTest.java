@@ -16,6 +16,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.melridor.entity.Ndata;
+import com.melridor.entity.Tags;
 import com.melridor.entity.WebResponse;
 
 import java.util.Map;
@@ -146,6 +147,7 @@ class FriendServiceTest {
 		send("GET", "/api/friend/getallfriends/c", null).andExpect(jsonPath("$.data", hasSize(1)));
 		send("GET", "/api/friend/admin/blockfriendslist/a", null).andExpect(jsonPath("$.status").value(true));
 		send("GET", "/api/friend/getallfriends/a", null).andExpect(jsonPath("$.data", hasSize(0)));
+		send("GET", "/api/friend/admin/blockfriendslist/a", null).andExpect(jsonPath("$.status").value(true));
 		send("GET", "/api/friend/admin/unblockfriendslist/a", null).andExpect(jsonPath("$.status").value(true));
 		send("GET", "/api/friend/getallfriends/a", null).andExpect(jsonPath("$.data", hasSize(1)));
 	}
@@ -187,6 +189,10 @@ class FriendServiceTest {
 
 	@Test
 	void tagFollowersAreCountedAndUnfollowed() throws Exception {
+		Tags tag = new Tags();
+		tag.setId("t");
+		tag.setTag("hiking");
+		mongo.save(tag);
 		send("POST", "/api/followtag/add", "{\"myprofileid\":\"a\",\"tagid\":\"t\"}").andExpect(jsonPath("$.status").value(true));
 		send("POST", "/api/followtag/add", "{\"myprofileid\":\"a\",\"tagid\":\"t\"}").andExpect(jsonPath("$.status").value(false));
 		send("POST", "/api/followtag/add", "{\"myprofileid\":\"b\",\"tagid\":\"t\"}");
@@ -195,7 +201,7 @@ class FriendServiceTest {
 		send("GET", "/api/followtag/followyesno/c/t", null).andExpect(jsonPath("$.data").value("No"));
 		send("GET", "/api/followtag/followtagdetail/a/t", null).andExpect(jsonPath("$.data").value("Yes"));
 		send("GET", "/api/followtag/getallfollower/a", null).andExpect(jsonPath("$.data[0].tagid").value("t"));
-		send("GET", "/api/followtag/following/a", null).andExpect(jsonPath("$.data", hasSize(1)));
+		send("GET", "/api/followtag/following/a", null).andExpect(jsonPath("$.data[*].tag", contains("hiking")));
 		send("GET", "/api/followtag/follower/t", null).andExpect(jsonPath("$.data", hasSize(2)));
 		send("DELETE", "/api/followtag/deletefollow/a/t", null).andExpect(jsonPath("$.status").value(true));
 		send("GET", "/api/followtag/totalfollowers/t", null).andExpect(jsonPath("$.data").value("1"));

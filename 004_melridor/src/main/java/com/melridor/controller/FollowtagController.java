@@ -3,6 +3,7 @@ package com.melridor.controller;
 import com.melridor.entity.Followtag;
 import com.melridor.entity.Sendnotification;
 import com.melridor.entity.WebResponse;
+import com.melridor.repository.TagRepository;
 import com.melridor.service.BlockService;
 import com.melridor.service.FollowtagService;
 
@@ -47,6 +48,8 @@ public class FollowtagController {
     RestTemplate restTemplate;
     @Autowired
     BlockService blockService;
+    @Autowired
+    TagRepository tagRepository;
 
     @Autowired
     private MessageSource messageSource;
@@ -107,14 +110,9 @@ public class FollowtagController {
         if (getfriendss.size() >= 1) {
             Iterable<Followtag> iterable = getfriendss;
             List<Object> profilelist = new ArrayList<Object>();
-            // fetch the profile behind each tag follow
+            // fetch the tag behind each tag follow
             for (Followtag follo : iterable) {
-                HttpHeaders headers = new HttpHeaders();
-                headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
-                HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
-                ResponseEntity<WebResponse> result = restTemplate.exchange(userUrlPath + ":8082/api/profile/" + follo.getMyprofileid(), HttpMethod.GET, entity, WebResponse.class);
-                WebResponse f = (WebResponse) result.getBody();
-                profilelist.add(f.getData());
+                profilelist.add(tagRepository.findById(follo.getTagid()).orElse(null));
             }
             webResponse.setStatus(true);
             webResponse.setData(profilelist);

@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.NoSuchElementException;
 import java.util.Set;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -460,8 +461,8 @@ public class FriendsController {
 		return webResponse;
 		}
 		catch (Exception e) {
-			webResponse.setStatus(true);
-			webResponse.setMessage(messageSource.getMessage("deletefriend.unfriends", null, locale));
+			webResponse.setStatus(false);
+			webResponse.setMessage(messageSource.getMessage("deletefriend.error", null, locale));
 			return webResponse;
 		}
 	}
@@ -1081,6 +1082,10 @@ public class FriendsController {
 	listfriends.addAll(profile);
 	List<Friends> friendsprofile=friendsService.getProfileidFriends(profileid);
 	listfriends.addAll(friendsprofile);
+	try {
+		listfriends.addAll(blockfriendsService.getBlockprofilebyId(profileid).getFriends());
+	} catch (NoSuchElementException e) {
+	}
 	Blockfriends bf=new Blockfriends();
     bf.setId(profileid);
     bf.setProfileid(profileid);
@@ -1107,6 +1112,8 @@ public class FriendsController {
     Blockfriends bf=blockfriendsService.getBlockprofilebyId(profileid);
     listfriends.addAll(bf.getFriends());
     friendsService.createFriendsList(listfriends);
+    bf.setFriends(new ArrayList<>());
+    blockfriendsService.createFriendsblock(bf);
     webResponse.setStatus(true);
 	webResponse.setMessage(messageSource.getMessage("adminblock.unblock", null, locale));
 	return webResponse;
