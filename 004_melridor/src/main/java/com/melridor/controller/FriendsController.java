@@ -291,8 +291,8 @@ public class FriendsController {
 		webResponse.setMessage(messageSource.getMessage("chkfriend.sendrequest", null, locale));
 	}
 	catch (Exception ex) {
-		webResponse.setStatus(true);
-		webResponse.setMessage(messageSource.getMessage("chkfriend.sendrequest", null, locale));
+		webResponse.setStatus(false);
+		webResponse.setMessage(messageSource.getMessage("friendlist.error", null, locale));
 	}
 	return webResponse;
 	}
@@ -648,7 +648,7 @@ public class FriendsController {
  	List<Follow> getfollowlist=followService.getFollowerList(profileid);
  	for(Follow getfollow:getfollowlist) {
    	NotificationSendFdata data=new NotificationSendFdata();
-   	data.setBody(getname+" "+"created a post.");
+   	data.setBody(getname+""+message);
    	data.setTitle("uynite");
    	data.setFiriendid(getfollow.getMyprofileid());
    	data.setImage("");

@@ -108,8 +108,8 @@ public class FriendService {
 		}
 	
 	/**
-	 * Returns true when no row links profileid to friendprofileid, and also when the lookup
-	 * throws, so callers get true for "absent" rather than "exists".
+	 * Returns true when no row links profileid to friendprofileid; false when one does or the
+	 * lookup throws.
 	 */
 	public boolean chkexit(String profileid,String friendprofileid) {
 	 try {
@@ -121,7 +121,7 @@ public class FriendService {
 			return false;
 	 }
 	 catch(Exception e) {
-		 return true;
+		 return false;
 	 }			
 	}//end methode
 	
