@@ -168,6 +168,11 @@ class InstanceServiceTest {
 		kick("e", "\"text\":\"other\",\"utcategoryid\":\"c4\"");
 		friends("a", "b", "Accepted");
 		friends("a", "c", "Send");
+		// before any video categories are saved the feeds hold the own and friends' posts
+		for (String feed : List.of("getposts", "getpostsall", "getpostsallfolloers")) {
+			send("GET", "/api/instancepost/" + feed + "/a", null).andExpect(jsonPath("$.status").value(true));
+		}
+		send("GET", "/api/instancepost/getpostsall/a", null).andExpect(jsonPath("$.data[*].text", containsInAnyOrder("own", "friend", "asked")));
 		String cat = add("/api/instancepost/addvideocat", "{\"profileid\":\"a\",\"category\":[\"c3\"]}");
 		send("POST", "/api/instancepost/addvideocat", "{\"profileid\":\"a\",\"category\":[\"c3\"]}")
 				.andExpect(jsonPath("$.data.id").value(cat));
@@ -199,10 +204,14 @@ class InstanceServiceTest {
 		send("GET", "/api/instancepost/searchtag/a/SUN", null).andExpect(jsonPath("$.data", hasSize(2)));
 		WebResponse ids = new WebResponse();
 		ids.setData(List.of("b"));
-		when(restTemplate.exchange(eq("http://localhost:8082/api/profile/searcgetprofileid/Goal"), eq(HttpMethod.GET),
-				any(HttpEntity.class), eq(WebResponse.class))).thenReturn(ResponseEntity.ok(ids));
+		for (String name : List.of("Goal", "%7BGoal%7D%3F")) {
+			when(restTemplate.exchange(eq(URI.create("http://localhost:8082/api/profile/searcgetprofileid/" + name)), eq(HttpMethod.GET),
+					any(HttpEntity.class), eq(WebResponse.class))).thenReturn(ResponseEntity.ok(ids));
+		}
 		// a post found both by its text and by its author's name is listed twice
 		send("GET", "/api/instancepost/searchallkiks/Goal", null).andExpect(jsonPath("$.data[*].text", containsInAnyOrder("Goal", "Goal")));
+		// the name goes to the profile service as one encoded path segment
+		send("GET", "/api/instancepost/searchallkiks/%7BGoal%7D%3F", null).andExpect(jsonPath("$.data[*].text", containsInAnyOrder("Goal")));
 	}
 
 	@Test
@@ -210,6 +219,7 @@ class InstanceServiceTest {
 		kick("a", "\"text\":\"own\",\"utcategoryid\":\"c1\",\"viewcount\":5");
 		String friendPost = kick("b", "\"text\":\"friend\",\"utcategoryid\":\"c2\",\"viewcount\":9");
 		kick("c", "\"text\":\"followed\",\"utcategoryid\":\"c1\",\"viewcount\":1");
+		add("/api/instancepost/add", "{\"profileid\":\"c\",\"shareto\":\"Friends\",\"text\":\"followed, friends only\"}");
 		kick("d", "\"text\":\"stranger\",\"utcategoryid\":\"c3\",\"viewcount\":7");
 		kick("d", "\"text\":\"gone\",\"delete\":true");
 		add("/api/instancepost/add", "{\"profileid\":\"d\",\"shareto\":\"Friends\",\"text\":\"private\"}");

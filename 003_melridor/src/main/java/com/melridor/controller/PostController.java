@@ -276,7 +276,7 @@ public class PostController {
 		Videocat videocat =videocatService.getMyVideocat(profileid);
 		
 		// category "0" selects all posts instead of friends' and category posts
-		List<String> categories = videocat.getCategory();
+		List<String> categories = videocat == null || videocat.getCategory() == null ? new ArrayList<String>() : videocat.getCategory();
 		String videocatToFind = "0";
 		boolean valueExists = categories.contains(videocatToFind);
 		
@@ -293,7 +293,7 @@ public class PostController {
 			  post.add(instPost); }
 		  }
 			
-			  List<Instpost> catpost =  postService.getMyPostwithcat(videocat.getCategory());
+			  List<Instpost> catpost =  postService.getMyPostwithcat(categories);
 			  post.addAll(catpost);
 		}
 		 Collections.shuffle(post);
@@ -344,13 +344,13 @@ public class PostController {
      				 }
      			 }
      			webResponse.setStatus(true);
-     			// append the last own post again when its minute part of the age is at most one
+     			// append the last own post again when its age in whole minutes is at most one
      			int getsize = getmypost.size();
      			if(getsize >= 1) {
      				
      				Instpost instPost = getmypost.get(getsize-1);
      			long diff = localdattime.getTime() - instPost.getCreatedatetime().getTime();
-     			long diffMinutes = diff / (60 * 1000) % 60;  
+     			long diffMinutes = diff / (60 * 1000);  
      				if(diffMinutes <= 1) {  
      					List<Instlikes> getlikes = likeService.getlikePostId(instPost.getId());
         			     instPost.setLikecount(getlikes.size());
@@ -432,7 +432,7 @@ public class PostController {
 		 
 		Videocat videocat =videocatService.getMyVideocat(profileid);
 		
-		List<String> categories = videocat.getCategory();
+		List<String> categories = videocat == null || videocat.getCategory() == null ? new ArrayList<String>() : videocat.getCategory();
 		String videocatToFind = "0";
 		boolean valueExists = categories.contains(videocatToFind);
 		
@@ -449,14 +449,14 @@ public class PostController {
 			  post.add(instPost); }
 		  }
 			
-			  List<Instpost> catpost =  postService.getMyPostwithcat(videocat.getCategory());
+			  List<Instpost> catpost =  postService.getMyPostwithcat(categories);
 			  post.addAll(catpost);
 		}
 		 int getsize = getmypost.size();
 			if(getsize >= 1) {
 			Instpost getfirstpost = getmypost.get(getsize-1);
 			long diff = localdattime.getTime() - getfirstpost.getCreatedatetime().getTime();
-			long diffMinutes = diff / (60 * 1000) % 60;  
+			long diffMinutes = diff / (60 * 1000);  
 				if(diffMinutes <= 1) {
 					 post.add(post.size(), getfirstpost);
 				}
@@ -1011,7 +1011,7 @@ public class PostController {
 		
 		Videocat videocat =videocatService.getMyVideocat(profileid);
 		
-		List<String> categories = videocat.getCategory();
+		List<String> categories = videocat == null || videocat.getCategory() == null ? new ArrayList<String>() : videocat.getCategory();
 		String videocatToFind = "0";
 		boolean valueExists = categories.contains(videocatToFind);
 		
@@ -1020,14 +1020,14 @@ public class PostController {
 			post.addAll(allpost);
 		}
 		else {
-			  List<Instpost> catpost =  postService.getMyPostwithcat(videocat.getCategory());
+			  List<Instpost> catpost =  postService.getMyPostwithcat(categories);
 			  post.addAll(catpost);
 		}
 		int getsize = getmypost.size();
 		if(getsize >= 1) {
 		Instpost getfirstpost = getmypost.get(getsize-1);
 		long diff = localdattime.getTime() - getfirstpost.getCreatedatetime().getTime();
-		long diffMinutes = diff / (60 * 1000) % 60;  
+		long diffMinutes = diff / (60 * 1000);  
 			if(diffMinutes <= 1) {
 				 post.add(post.size(), getfirstpost);
 			}

@@ -20,6 +20,7 @@ import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.stereotype.Service;
 import org.springframework.web.client.RestTemplate;
+import org.springframework.web.util.UriComponentsBuilder;
 
 @Service
 public class PostService {
@@ -181,8 +182,8 @@ public class PostService {
 		// Port and path are appended to userUrlPath, so the property must hold scheme and host
 		// without a port.
 		WebResponse f  = restTemplate
-				.exchange("" + userUrlPath + ":8082/api/profile/searcgetprofileid/" + name,
-						HttpMethod.GET, entity, WebResponse.class)
+				.exchange(UriComponentsBuilder.fromUriString(userUrlPath + ":8082/api/profile/searcgetprofileid/{name}")
+						.encode().buildAndExpand(name).toUri(), HttpMethod.GET, entity, WebResponse.class)
 				.getBody();
 		
 		// The response data is taken to be a list of profile id strings.

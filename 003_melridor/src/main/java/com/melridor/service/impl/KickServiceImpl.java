@@ -168,8 +168,8 @@ public class KickServiceImpl implements KickService {
 
 	private Function<Follow, Predicate> constructFollowingPostPredicate = follow -> {
 		final QInstpost queryPost = new QInstpost("instPost");
-		// Matches posts whose profileid equals each Follow's followerprofileid.
-		return queryPost.profileid.eq(follow.getFollowerprofileid()).and(isNotDeleted());
+		// Matches the public posts whose profileid equals each Follow's followerprofileid.
+		return queryPost.profileid.eq(follow.getFollowerprofileid()).and(publicPredicate());
 	};
 
 	private Page<Instpost> getLatestKicksVideos(final kicksRequest request, int index, int size) {
