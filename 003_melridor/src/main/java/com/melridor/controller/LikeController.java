@@ -100,7 +100,7 @@ public class LikeController {
 			getname="";
 		}
 		
-		if(like.getType().equals("p")) {
+		if("p".equals(like.getType())) {
 			Sendnotification sendnotification=new Sendnotification();
 			Instpost pos=postService.getPostbyId(like.getPostid());
 			String getpid=pos.getProfileid().toString();
@@ -147,7 +147,7 @@ public class LikeController {
 					System.out.println(exception);
 				}
 			}
-		}else if(like.getType().equals("C")) {
+		}else if("C".equals(like.getType())) {
 			Sendnotification sendnotification=new Sendnotification();
 			Instcomment pos=commentService.getCommentbyId(like.getPostid());
 			String getpid=pos.getProfileid().toString();
@@ -201,7 +201,7 @@ public class LikeController {
 					System.out.println(exception);
 				}
 			}
-		}else if(like.getType().equals("R")) {
+		}else if("R".equals(like.getType())) {
 			Sendnotification sendnotification=new Sendnotification();
 			Instreply pos=replyService.getReply(like.getPostid());
 			
