@@ -100,11 +100,21 @@ class PostJobsTest extends PostServiceTestBase {
 		assertThat(titles(read("/api/post/homepostspage/1/3/bo"))).hasSize(3);
 		assertThat(titles(read("/api/post/homeposts2/bo"))).containsExactlyInAnyOrder("a-public", "a-friend", "a-class", "b-own");
 		assertThat(titles(read("/api/post/homepostpage/bo?page=0&size=10"))).containsExactlyInAnyOrder("a-public", "a-friend", "a-class", "b-own");
+		assertThat(titles(read("/api/post/homepostpage/eve?page=0&size=10"))).containsExactlyInAnyOrder("a-public", "a-friend");
+		assertThat(titles(read("/api/post/homepostpage/cy?page=0&size=10"))).containsExactly("a-public");
 		JsonNode v2 = call(post("/api/v2/fetch/home/posts/eve?index=0&size=10"));
 		assertThat(v2.at("/data/content").findValuesAsText("tital")).containsExactlyInAnyOrder("a-public", "a-friend");
 		assertThat(call(post("/api/v2/fetch/home/posts/cy?index=0&size=10")).at("/data/content").findValuesAsText("tital"))
 				.containsExactly("a-public");
 		assertThat(mvc.perform(post("/api/v2/check")).andReturn().getResponse().getContentAsString()).isEqualTo("updated");
+
+		// the admin's post reaches bo twice (own and ana's posts) and still fills one slot of one page
+		addPost("{'tital':'notice','profileid':'" + ADMIN + "','shareto':'Public','delete':false,'active':true}");
+		List<String> pages = titles(read("/api/post/homepostspage/1/2/bo"));
+		assertThat(pages).hasSize(2);
+		pages.addAll(titles(read("/api/post/homepostspage/2/2/bo")));
+		pages.addAll(titles(read("/api/post/homepostspage/3/2/bo")));
+		assertThat(pages).containsExactlyInAnyOrder("notice", "a-public", "a-friend", "a-class", "b-own");
 	}
 
 	void befriend(String one, String other, boolean classmate) {
@@ -158,6 +168,12 @@ class PostJobsTest extends PostServiceTestBase {
 		read("/api/post/getreport");
 		verify(restTemplate).exchange(eq("http://localhost:8086/api/comment/getcommentbyid/c9"), eq(HttpMethod.GET),
 				any(HttpEntity.class), eq(WebResponse.class));
+
+		// the admin answers reports of a comment and a reply that are gone
+		for (String type : new String[] { "pcomment", "preply" }) {
+			assertThat(postJson("/api/post/report", "{'reportedid':'gone','profileid':'" + ADMIN + "','message':'spam','type':'" + type
+					+ "','replymessage':'abusive'}").at("/status").asBoolean()).isTrue();
+		}
 	}
 
 	@Test

@@ -98,7 +98,7 @@ public class LikeController {
             getname = "";
         }
 
-        if (like.getType().equals("p")) {
+        if ("p".equals(like.getType())) {
             Sendnotification sendnotification = new Sendnotification();
             Post pos = postService.getPostbyId(like.getPostid());
             String getpid = pos.getProfileid().toString();
@@ -151,7 +151,7 @@ public class LikeController {
             }
 
 
-        } else if (like.getType().equals("C")) {
+        } else if ("C".equals(like.getType())) {
 
             Sendnotification sendnotification = new Sendnotification();
             Comment pos = commentService.getCommentbyId(like.getPostid());
@@ -213,7 +213,7 @@ public class LikeController {
                 }
             }
 
-        } else if (like.getType().equals("R")) {
+        } else if ("R".equals(like.getType())) {
             Sendnotification sendnotification = new Sendnotification();
             Reply pos = replyService.getReply(like.getPostid());
             Comment getpost = commentService.getCommentbyId(pos.getCommentid());

@@ -1398,11 +1398,10 @@ public class PostController {
 					int startfrom = value - pageSize;
 				
 					if (!ans.contains(i.getId())) {
-						
-				if (p>=startfrom && p<value ){
 						ans.add(i.getId());
+				if (p>=startfrom && p<value ){
 						finalgetaddpost.add(i);
-				}}p++;
+				}p++;}
 				
 			}
 			
@@ -1786,7 +1785,7 @@ public class PostController {
 			else if (report.getType().toString().equals("pcomment")) {
 				ReportPcomment reportpost = new ReportPcomment();
 				Comment pos = commentService.getCommentbyId(report.getReportedid());
-
+				if (pos != null) {
 					Sendnotification sendnotification1 = new Sendnotification();
 					Ndata datap = new Ndata();
 					datap.setBody("your comment was deleted by admin because of " + report.getReplymessage());
@@ -1833,13 +1832,13 @@ public class PostController {
 					} catch (Exception exception) {
 						System.out.println(exception);
 					}
-				
+				}
 			}
 
 			else if (report.getType().toString().equals("preply")) {
 				ReportPreply reportpost = new ReportPreply();
 				Reply pos = replyService.getReply(report.getReportedid());
-
+				if (pos != null) {
 					Sendnotification sendnotification1 = new Sendnotification();
 					Ndata datap = new Ndata();
 					datap.setBody("your reply was deleted by admin because of \"" + report.getReplymessage() +'"');
@@ -1886,7 +1885,7 @@ public class PostController {
 					} catch (Exception exception) {
 						System.out.println(exception);
 					}
-				
+				}
 			}
 
 		
@@ -2813,29 +2812,29 @@ public class PostController {
 			if (eachPost.getPostprofileid() != null && !eachPost.getPostprofileid().isEmpty()) {
 				// posted on another profile, skipped
 			} 
-			else if (getshare.equalsIgnoreCase("") && getf.getClassment()) {
+			else if (getshare.equalsIgnoreCase("Classmate") && getf != null && getf.getClassment()) {
 				getAddPost.add(eachPost.getId());
 			}
 
-			else if (getshare.equalsIgnoreCase("Relative") && getf.getRelative()) {
+			else if (getshare.equalsIgnoreCase("Relative") && getf != null && getf.getRelative()) {
 				getAddPost.add(eachPost.getId());
 			}
 
-			else if (getshare.equalsIgnoreCase("Colleague") && getf.getCollgues()) {
+			else if (getshare.equalsIgnoreCase("Colleague") && getf != null && getf.getCollgues()) {
 				getAddPost.add(eachPost.getId());
 			}
-			else if (getshare.equalsIgnoreCase("Friend")) {
+			else if (getshare.equalsIgnoreCase("Friend") && getf != null) {
 				getAddPost.add(eachPost.getId());
 			}
-			else if (getshare.equalsIgnoreCase("Party") && null != (getf.getParty()) && getf.getParty()) {
-				getAddPost.add(eachPost.getId());
-			}
-
-			else if (getshare.equalsIgnoreCase("Org") && null != (getf.getOrg()) && getf.getOrg()) {
+			else if (getshare.equalsIgnoreCase("Party") && getf != null && null != (getf.getParty()) && getf.getParty()) {
 				getAddPost.add(eachPost.getId());
 			}
 
-			else {
+			else if (getshare.equalsIgnoreCase("Org") && getf != null && null != (getf.getOrg()) && getf.getOrg()) {
+				getAddPost.add(eachPost.getId());
+			}
+
+			else if (getshare.equalsIgnoreCase("Public") || profileId.equals(eachPost.getProfileid())) {
 				getAddPost.add(eachPost.getId());
 
 			}

@@ -28,7 +28,7 @@ public class PostService  {
 		return this.postRepository.saveAll(post);
 	}
 	public List<Post> findByProfileidPage(String paramString, Pageable paramPageable){
-		return this.postRepository.findByProfileid(paramString);
+		return this.postRepository.findByProfileidIn(List.of(paramString), paramPageable);
 		}
 
 	public Post getPostbyId(String id) {
