@@ -24,7 +24,7 @@ public class SpeventService {
 		return eventRepository.findById(id).get();	
 		}
 		catch(Exception ex) {
-			return new Spevent();
+			return null;
 		}
 	}
 	public List<Spevent> getAllEvent(){
