@@ -1,6 +1,7 @@
 package com.melridor;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -93,6 +94,17 @@ class PlacesEducationMutesTest extends ProfileServiceTestBase {
 		assertThat(read("/api/education/getschoolfriends/" + lena).at("/data").size()).isEqualTo(1);
 		assertThat(read("/api/education/getugfriends/" + ravi).at("/data").size()).isEqualTo(2);
 		assertThat(read("/api/education/getpgfriends/" + lena).at("/data").size()).isEqualTo(3);
+	}
+
+	@Test
+	void classmatesLeaveOutAProfileThatIsGone() throws Exception {
+		String asha = addProfile("{'userid':'u1','fname':'Asha','email':'asha@example.com'}");
+		String ravi = addProfile("{'userid':'u2','fname':'Ravi','email':'ravi@example.com'}");
+		postJson("/api/education/add", "{'userid':'u1','profileid':'" + asha + "','schooladdress':'Mysuru'}");
+		postJson("/api/education/add", "{'userid':'u2','profileid':'" + ravi + "','schooladdress':'Mysuru'}");
+		mvc.perform(delete("/api/profile/deleteprofilebyemail/" + ravi));
+		assertThat(read("/api/education/searchby/Mysuru").at("/data/0/id").asText()).isEqualTo(asha);
+		assertThat(read("/api/education/searchby/profile/" + asha).at("/data").size()).isEqualTo(1);
 	}
 
 	@Test

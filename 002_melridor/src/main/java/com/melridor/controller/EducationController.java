@@ -109,8 +109,10 @@ public class EducationController {
             for(Education str :iterable)
             {
                 if (str.getProfileid()!=null) {
-                    Profile prof = profileService.getProfilebyId(str.getProfileid());
-                    profilelist.add(prof);
+                    try {
+                        Profile prof = profileService.getProfilebyId(str.getProfileid());
+                        profilelist.add(prof);
+                    }catch (Exception e){ }
                 }
             }
             webResponse.setData(profilelist);
@@ -134,8 +136,10 @@ public class EducationController {
             for(Education str :iterable)
             {
                 if (str.getProfileid()!=null) {
-                    Profile prof = profileService.getProfilebyId(str.getProfileid());
-                    profilelist.add(prof);
+                    try {
+                        Profile prof = profileService.getProfilebyId(str.getProfileid());
+                        profilelist.add(prof);
+                    }catch (Exception e){ }
                 }
             }
             webResponse.setData(profilelist);

@@ -84,7 +84,7 @@ public class MutepostController{
 				   webResponse.setMessage(messageSource.getMessage("deletemute.error", null, locale));
 			   }
 		} catch (Exception e) {
-			webResponse.setStatus(true);
+			webResponse.setStatus(false);
 			webResponse.setMessage(messageSource.getMessage("deletemute.error", null, locale));
 		}
 		return webResponse;

@@ -1,16 +1,16 @@
 package com.melridor.entity;
 
-import org.hibernate.validator.constraints.UniqueElements;
 import org.springframework.data.annotation.Id;
+import org.springframework.data.mongodb.core.index.Indexed;
 import org.springframework.data.mongodb.core.mapping.Document;
 
 @Document(collection="education")
 public class Education {
 	@Id
 	private String id;
-	@UniqueElements
+	@Indexed(unique = true, sparse = true)
 	private String userid;
-	@UniqueElements
+	@Indexed(unique = true, sparse = true)
 	private String profileid;
 	private String schoolname;
 	private String schooladdress;
@@ -27,7 +27,7 @@ public class Education {
 	private int pgpassyear;
 	private String updateddatetime;
 
-	public Education(String id, @UniqueElements String userid, @UniqueElements String profileid, String schoolname,
+	public Education(String id, String userid, String profileid, String schoolname,
 			String schooladdress, String schoolpass, String collagenameug, String ugaddress, String ugdegree,
 			String ugbranch, int ugpassyear, String collagenamepg, String pgaddress, String pgdegree, String pgbranch,
 			int pgpassyear, String updateddatetime) {

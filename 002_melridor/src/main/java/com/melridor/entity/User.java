@@ -1,7 +1,7 @@
 package com.melridor.entity;
 
-import org.hibernate.validator.constraints.UniqueElements;
 import org.springframework.data.annotation.Id;
+import org.springframework.data.mongodb.core.index.Indexed;
 import org.springframework.data.mongodb.core.mapping.Document;
 
 @Document(collection = "user")
@@ -10,7 +10,7 @@ public class User {
 	@Id
 	private String id;
 	private String password;
-	@UniqueElements
+	@Indexed(unique = true, sparse = true)
 	private String uemail;
 	private Boolean loginstatus;
 	private String updatedate;
@@ -34,7 +34,7 @@ public class User {
 
 	}
 
-	public User(String id, String password, @UniqueElements String uemail, Boolean loginstatus, String updatedate,
+	public User(String id, String password, String uemail, Boolean loginstatus, String updatedate,
 			int failattempt, Boolean nonlocked, String locktime, int failattemptpassword, Boolean nonlockedpassword,
 			String locktimechangepass,String gender,String fullname,String dob,String googleid,String token,
 			String deviceid) {

@@ -13,7 +13,7 @@ public interface ContactRepository extends MongoRepository<Contact, String> {
 
 	public List<Contact> findByProfileid(String profileid);
 	
-	@Query("select t from Contact t")
+	@Query("{}")
     List<Contact> getAllContactDetails();
 	
 	/**

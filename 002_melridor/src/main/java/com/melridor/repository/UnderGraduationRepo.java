@@ -24,7 +24,7 @@ public interface UnderGraduationRepo extends MongoRepository<UnderGraduation, St
 	 */
 	public List<UnderGraduation> findByCode(String code);
 	 
-	 @Query(value = "select user.branch from UnderGraduation user where user.degree =:degree")
+	 @Query(value = "{ 'degree' : ?0 }", fields = "{ 'branch' : 1, '_id' : 0 }")
 	 List<Object[]> getUnderGraduationFullNameById(@Param("degree") String degree);
 
 }
