@@ -2,6 +2,7 @@ package com.melridor;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.contains;
 import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
@@ -14,6 +15,7 @@ import com.melridor.entity.Sendnotification;
 import com.melridor.entity.WebResponse;
 import com.melridor.repository.DeactivateAccountRepo;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -25,6 +27,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
+import org.springframework.web.client.ResourceAccessException;
 
 /**
  * Issue 3: the profile jobs of /api/profile.
@@ -48,7 +51,7 @@ class ProfileJobsTest extends ProfileServiceTestBase {
 	}
 
 	void verifyUserCall(String path) {
-		verify(restTemplate).exchange(eq(USER.replace("8081", path.startsWith("admin") ? "8080" : "8081") + path),
+		verify(restTemplate).exchange(eq(URI.create(USER.replace("8081", path.startsWith("admin") ? "8080" : "8081") + path)),
 				eq(HttpMethod.GET), any(HttpEntity.class), eq(WebResponse.class));
 	}
 
@@ -56,7 +59,7 @@ class ProfileJobsTest extends ProfileServiceTestBase {
 	void profilesAreCreatedUpdatedAndRead() throws Exception {
 		String asha = asha();
 		ravi();
-		verifyUserCall("updateemilmobile/u1/asha@example.com/900001");
+		verifyUserCall("updateemilmobile/u1/asha%40example.com/900001");
 		verifyUserCall("updateemilmobile/u2/null/900002");
 		assertThat(status(postJson("/api/profile/add", "{'userid':'u1','email':'asha@example.com'}"))).isFalse();
 
@@ -64,7 +67,7 @@ class ProfileJobsTest extends ProfileServiceTestBase {
 				+ "'mobile':'900001','country':'India','state':'Karnataka','city':'Mysuru','pimage':'b.png','profiletype':'Political'}");
 		assertThat(updated.at("/data/createdate").asText()).isEqualTo("2026-12-01");
 		assertThat(updated.at("/data/profiletype").asText()).isEqualTo("Profile");
-		verifyUserCall("updateemilmobile/u1/asha@new.example/900001");
+		verifyUserCall("updateemilmobile/u1/asha%40new.example/900001");
 
 		assertThat(read("/api/profile/" + asha).at("/data/email").asText()).isEqualTo("asha@new.example");
 		assertThat(read("/api/profile/getprofilename/" + asha).at("/data").asText()).isEqualTo("Asha");
@@ -89,6 +92,12 @@ class ProfileJobsTest extends ProfileServiceTestBase {
 		assertThat(postJson("/api/profile/checkfriendstype", "{'profileId':'" + asha + "','relationshipType':'close'}").at("/data").asText())
 				.isEqualTo("friend");
 		assertThat(status(postJson("/api/profile/checkfriendstype", "{'profileId':'" + asha + "'}"))).isFalse();
+	}
+
+	@Test
+	void aSlashInTheEmailStaysInsideItsPathSegment() throws Exception {
+		addProfile("{'userid':'u3','fname':'Lena','email':'lena/berg@example.com','mobile':'900003'}");
+		verifyUserCall("updateemilmobile/u3/lena%2Fberg%40example.com/900003");
 	}
 
 	@Test
@@ -204,6 +213,12 @@ class ProfileJobsTest extends ProfileServiceTestBase {
 	}
 
 	@Test
+	void aVerificationMailThatCannotBeSentAnswersAnError() throws Exception {
+		String ravi = ravi();
+		assertThat(status(postJson("/api/profile/verify/add", "{'profileid':'" + ravi + "','email':'ravi at example','verificationstatus':'submitted'}"))).isFalse();
+	}
+
+	@Test
 	void contactsAreRepliedToAndSoftDeleted() throws Exception {
 		String asha = asha();
 		String id = postJson("/api/profile/contact/add", "{'profileid':'" + asha + "','message':'help','deletestatus':true}").at("/data/id").asText();
@@ -246,7 +261,7 @@ class ProfileJobsTest extends ProfileServiceTestBase {
 		assertThat(status(read("/api/profile/" + asha))).isFalse();
 		JsonNode again = read("/api/profile/admin/deactivate/900001");
 		assertThat(status(again)).isFalse();
-		assertThat(again.at("/message").asText()).startsWith("The account was deactivated in the last 7 days");
+		assertThat(again.at("/message").asText()).startsWith("The account is deactivated already, since");
 
 		assertThat(read("/api/profile/admin/activate/900001").at("/message").asText()).isEqualTo("The account is activated");
 		assertThat(read("/api/profile/" + asha).at("/data/fname").asText()).isEqualTo("Asha");
@@ -257,5 +272,14 @@ class ProfileJobsTest extends ProfileServiceTestBase {
 		old.setDactivatedate(new Date(System.currentTimeMillis() - 8L * 24 * 60 * 60 * 1000));
 		deactivations.save(old);
 		assertThat(status(read("/api/profile/admin/deactivate/asha@example.com"))).isTrue();
+	}
+
+	@Test
+	void deactivatingAnUnknownAccountOrWithAServiceDownAnswersAnError() throws Exception {
+		assertThat(read("/api/profile/admin/deactivate/nobody@example.com").at("/message").asText()).isEqualTo("Deactivate: not found or failed");
+		asha();
+		when(restTemplate.exchange(contains(":8086/api/instancepost/admin/deactivate/"), eq(HttpMethod.GET), any(HttpEntity.class),
+				eq(WebResponse.class))).thenThrow(new ResourceAccessException("Connection refused"));
+		assertThat(read("/api/profile/admin/deactivate/asha@example.com").at("/message").asText()).isEqualTo("Deactivate: not found or failed");
 	}
 }

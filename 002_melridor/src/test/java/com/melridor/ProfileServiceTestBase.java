@@ -17,9 +17,11 @@ import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
 
 import java.net.ServerSocket;
+import java.net.URI;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
+import org.mockito.stubbing.Answer;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -85,21 +87,22 @@ abstract class ProfileServiceTestBase {
 	void clean() throws Exception {
 		mongo.getDb().drop();
 		SMTP.purgeEmailFromAllMailboxes();
-		when(restTemplate.exchange(anyString(), eq(HttpMethod.GET), any(HttpEntity.class), eq(WebResponse.class)))
+		Answer<ResponseEntity<WebResponse>> services = call -> {
+			String url = call.getArgument(0).toString();
+			WebResponse answer = new WebResponse();
+			answer.setStatus(true);
+			if (url.contains(":8081/api/user/getcountry/")) {
+				answer.setData("India");
+			} else if (url.contains(":8081/api/user/getuserstoken/")) {
+				answer.setData(List.of("token-1", "token-2"));
+			}
+			return ResponseEntity.ok(answer);
+		};
+		when(restTemplate.exchange(anyString(), eq(HttpMethod.GET), any(HttpEntity.class), eq(WebResponse.class))).thenAnswer(services);
+		when(restTemplate.exchange(any(URI.class), eq(HttpMethod.GET), any(HttpEntity.class), eq(WebResponse.class))).thenAnswer(services);
+		when(restTemplate.exchange(any(URI.class), eq(HttpMethod.GET), any(HttpEntity.class), eq(User.class)))
 				.thenAnswer(call -> {
-					String url = call.getArgument(0);
-					WebResponse answer = new WebResponse();
-					answer.setStatus(true);
-					if (url.contains(":8081/api/user/getcountry/")) {
-						answer.setData("India");
-					} else if (url.contains(":8081/api/user/getuserstoken/")) {
-						answer.setData(List.of("token-1", "token-2"));
-					}
-					return ResponseEntity.ok(answer);
-				});
-		when(restTemplate.exchange(contains(":8081/api/user/"), eq(HttpMethod.GET), any(HttpEntity.class), eq(User.class)))
-				.thenAnswer(call -> {
-					String url = call.getArgument(0);
+					String url = call.getArgument(0).toString();
 					User user = new User();
 					user.setToken("token-of-" + url.substring(url.lastIndexOf('/') + 1));
 					return ResponseEntity.ok(user);

@@ -74,6 +74,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.client.RestTemplate;
+import org.springframework.web.util.UriComponentsBuilder;
 
 @RestController
 @RequestMapping("/api/profile")
@@ -183,7 +184,8 @@ public class ProfileController {
 					}
 
 					ResponseEntity<WebResponse> responseData = restTemplate.exchange(
-							"" + userUrlPath + ":8081/api/user/updateemilmobile/" + profile.getUserid() + "/" + getemail + "/" + getmobils + "",
+							UriComponentsBuilder.fromHttpUrl("" + userUrlPath + ":8081/api/user/updateemilmobile/{userid}/{email}/{mobile}")
+									.encode().buildAndExpand(profile.getUserid(), getemail, getmobils).toUri(),
 							HttpMethod.GET, entity, WebResponse.class);
 					WebResponse body = responseData.getBody();
 				} catch (Exception exception) {
@@ -505,12 +507,11 @@ public class ProfileController {
 						}
 						ResponseEntity<WebResponse> responseData = restTemplate
 								.exchange(
-										""
+										UriComponentsBuilder.fromHttpUrl(""
 												+ userUrlPath
-												+ ":8081/api/user/updateemilmobile/"
-												+ profile.getUserid() + "/"
-												+ getemail + "/" + getmobils
-												+ "", HttpMethod.GET, entity,
+												+ ":8081/api/user/updateemilmobile/{userid}/{email}/{mobile}")
+												.encode().buildAndExpand(profile.getUserid(), getemail, getmobils)
+												.toUri(), HttpMethod.GET, entity,
 										WebResponse.class);
 						WebResponse body = responseData.getBody();
 					} catch (Exception e) {
@@ -698,8 +699,8 @@ public class ProfileController {
 				HttpEntity<WebResponse> entity = new HttpEntity<>(headers);
 				ResponseEntity<WebResponse> responseData = restTemplate
 						.exchange(
-								"" + userUrlPath + ":8081/api/user/getcountry/"
-										+ profile.getUserid(), HttpMethod.GET,
+								UriComponentsBuilder.fromHttpUrl("" + userUrlPath + ":8081/api/user/getcountry/{userid}")
+										.encode().buildAndExpand(profile.getUserid()).toUri(), HttpMethod.GET,
 								entity, WebResponse.class);
 				WebResponse f = responseData.getBody();
 				country = f.getData().toString();
@@ -815,7 +816,7 @@ public class ProfileController {
 						mailService.celebrityRequest4(verify.getEmail(),
 								pgetpro.getFname());
 					} catch (Exception exception) {
-						exception.printStackTrace();
+						throw exception;
 					}
 
 				} else if (privacydata.getVerificationstatus()
@@ -828,7 +829,7 @@ public class ProfileController {
 						pgetpro.setCelibrity(false);
 						profileService.createProfile(pgetpro);
 					} catch (Exception exception) {
-						exception.printStackTrace();
+						throw exception;
 					}
 
 				} else if (privacydata.getVerificationstatus().equals(
@@ -841,7 +842,7 @@ public class ProfileController {
 						mailService.celebrityRequestAccept(verify.getEmail(),
 								pgetpro.getFname());
 					} catch (Exception exception) {
-						exception.printStackTrace();
+						throw exception;
 					}
 
 				}
@@ -1409,8 +1410,8 @@ public class ProfileController {
 				HttpEntity<User> entity = new HttpEntity<>(headers);
 
 				ResponseEntity<User> responseData = restTemplate.exchange(
-						"" + userUrlPath + ":8081/api/user/"
-								+ pro.getUserid() + "", HttpMethod.GET, entity,
+						UriComponentsBuilder.fromHttpUrl("" + userUrlPath + ":8081/api/user/{userid}")
+								.encode().buildAndExpand(pro.getUserid()).toUri(), HttpMethod.GET, entity,
 						User.class);
 				User webResponse1 = responseData.getBody();
 				sendnotification.setTo(webResponse1.getToken());
@@ -1608,8 +1609,8 @@ public class ProfileController {
 
 				ResponseEntity<WebResponse> responseData = restTemplate
 						.exchange(
-								"" + userUrlPath + ":8080/api/user/admin/blockuseradd/"
-										+ p.getUserid() + "", HttpMethod.GET,
+								UriComponentsBuilder.fromHttpUrl("" + userUrlPath + ":8080/api/user/admin/blockuseradd/{userid}")
+										.encode().buildAndExpand(p.getUserid()).toUri(), HttpMethod.GET,
 								entity, WebResponse.class);
 				WebResponse body = responseData.getBody();
 			} catch (Exception e) {
@@ -1670,8 +1671,8 @@ public class ProfileController {
 
 				ResponseEntity<WebResponse> responseData = restTemplate
 						.exchange(
-								"" + userUrlPath + ":8080/api/user/admin/unblockuseradd/"
-										+ getprofile.getUserid() + "",
+								UriComponentsBuilder.fromHttpUrl("" + userUrlPath + ":8080/api/user/admin/unblockuseradd/{userid}")
+										.encode().buildAndExpand(getprofile.getUserid()).toUri(),
 								HttpMethod.GET, entity, WebResponse.class);
 				WebResponse body = responseData.getBody();
 			} catch (Exception e) {
@@ -2010,11 +2011,16 @@ public class ProfileController {
 					profileid = profiles.getId();
 				} catch (Exception ex) {
 					webResponse.setStatus(false);
-					// no live profile: the account is deactivated already, so its id is that of the kept profile
-					profileid = deleteprofileService.findByUemailOrUmobile(userid).getId();
+					// no live profile: either no such account, or it is deactivated already and its id is that of the kept profile
+					Deleteprofile kept = deleteprofileService.findByUemailOrUmobile(userid);
+					if (kept == null) {
+						webResponse.setMessage(messageSource.getMessage("profile.deactivateerror",null, locale));
+						return webResponse;
+					}
+					profileid = kept.getId();
 					DeactivateAccount deactiveaccount = deactivateAccountService.getProfilebyId(profileid);
 					Date lastdate = deactiveaccount.getDactivatedate();
-					webResponse.setMessage(messageSource.getMessage("profile.deactivatemanytime",null, locale)+" "+format1.format(lastdate));
+					webResponse.setMessage(messageSource.getMessage("profile.deactivatedalready",null, locale)+" "+format1.format(lastdate));
 					webResponse.setStatus(false);
 					return webResponse;
 				}
@@ -2101,9 +2107,7 @@ public class ProfileController {
 				
 			}
 		} catch (Exception ex) {
-			DeactivateAccount deactiveaccount = deactivateAccountService.getProfilebyId(profileid);
-			Date lastdate = deactiveaccount.getDactivatedate();
-			webResponse.setMessage(messageSource.getMessage("profile.deactivatemanytime",null, locale)+" "+format1.format(lastdate));
+			webResponse.setMessage(messageSource.getMessage("profile.deactivateerror",null, locale));
 			webResponse.setStatus(false);
 		}
 

@@ -16,6 +16,7 @@ import javax.mail.internet.MimeMessage;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.mail.MailException;
+import org.springframework.mail.MailSendException;
 import org.springframework.mail.javamail.JavaMailSender;
 import org.springframework.stereotype.Service;
 
@@ -39,7 +40,7 @@ public class MailService {
 	 * same address.
 	 */
 	String USERNAME = "noreply@mailer.example";
-	String PASSWORD = "CHANGE_ME";
+	static String PASSWORD;
 	static String HOSTNAME = "smtp.office365.com";
 	/**
 	 * Kept as a string because it goes straight into the mail Properties. 587 is the SMTP
@@ -77,16 +78,17 @@ public class MailService {
 			"</html>\n";
 
 	/**
-	 * Spring uses this constructor when it creates the bean; it sets the SMTP host and port of
-	 * every instance from spring.mail.host and spring.mail.port. The mail methods deliver through
-	 * sendGmail rather than through this sender.
+	 * Spring uses this constructor when it creates the bean; it sets the SMTP host, port and
+	 * password of every instance from spring.mail.host, spring.mail.port and spring.mail.password.
+	 * The mail methods deliver through sendGmail rather than through this sender.
 	 */
 	@Autowired
 	public MailService(JavaMailSender javaMailSender, @Value("${spring.mail.host:smtp.office365.com}") String host,
-			@Value("${spring.mail.port:587}") String port) {
+			@Value("${spring.mail.port:587}") String port, @Value("${spring.mail.password}") String password) {
 		this.javaMailSender = javaMailSender;
 		HOSTNAME = host;
 		STARTTLS_PORT = port;
+		PASSWORD = password;
 	}
 
 	/**
@@ -333,11 +335,12 @@ public class MailService {
 				"</html>\n";
 
 		// A null address fails here with a NullPointerException. This is outside sendGmail's try,
-		// so it reaches the caller rather than being printed and swallowed.
+		// so it reaches the caller without being printed.
 		String ToAddress = "" + user.getEmailAddress().toString();
 		// sendGmail stores the session and message in instance fields. A fresh instance per send
 		// keeps one call from overwriting another's message. The instance comes from the
-		// no-argument constructor, so it carries only the field defaults above.
+		// no-argument constructor, so it carries the field defaults above and the shared host, port
+		// and password.
 		MailService office365HTMLMsgSend = new MailService();
 		office365HTMLMsgSend.sendGmail(EmailSubject, EmailBody, ToAddress);
 
@@ -353,7 +356,7 @@ public class MailService {
 		String EmailBody = "welcome to unite";
 
 		// String concatenation turns a null email into the text "null", so nothing throws at this
-		// point. The later address parse or delivery fails instead, and sendGmail only prints that
+		// point. The later address parse or delivery fails instead, and sendGmail throws that
 		// failure.
 		String ToAddress = "" + email;
 		MailService office365HTMLMsgSend = new MailService();
@@ -606,8 +609,8 @@ public class MailService {
 				"    </div>\r\n" +
 				FOOTER;
 
-				// A null email becomes the text "null" here, and the failure then appears only in
-				// sendGmail's printed trace.
+				// A null email becomes the text "null" here, and the failure then comes from
+				// sendGmail's address parse.
 				String ToAddress = "" + email;
 				MailService office365HTMLMsgSend = new MailService();
 		office365HTMLMsgSend.sendGmail(EmailSubject, EmailBody, ToAddress);
@@ -1098,8 +1101,8 @@ public class MailService {
 	}
 
 	/**
-	 * Builds and sends one HTML message to one recipient. It never throws; any failure is printed
-	 * to standard error.
+	 * Builds and sends one HTML message to one recipient. Any failure is printed to standard error
+	 * and thrown to the caller as a MailSendException.
 	 */
 	public void sendGmail(String EmailSubject, String EmailBody, String ToAddress) {
 		try {
@@ -1113,7 +1116,7 @@ public class MailService {
 			// With auth and STARTTLS enabled, the connection to port 587 starts in plain text and
 			// is upgraded before credentials are sent.
 			properties.put("mail.smtp.starttls.enable", STARTTLS);
-			properties.put("mail.smtp.ssl.trust", HOSTNAME);
+			properties.put("mail.smtp.ssl.checkserveridentity", true);
 			// Limits the upgraded connection to TLS 1.2. The handshake fails if the server does
 			// not offer that protocol.
 			properties.put("mail.smtp.ssl.protocols", "TLSv1.2");
@@ -1149,13 +1152,14 @@ public class MailService {
 			mimeMessage.setContent(EmailBody, "text/html; charset=utf-8");
 
 			// Transport.send opens a connection from the message's own session, sends, and closes
-			// it. A rejected recipient or login raises an exception that is caught below.
+			// it. A rejected recipient or login raises an exception that is rethrown below.
 			Transport.send(mimeMessage);
 
 			// Printed only when Transport.send returned without throwing.
 			System.out.println("Mail Send Successfully");
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new MailSendException("Mail not sent to " + ToAddress, e);
 		}
 	}
 
