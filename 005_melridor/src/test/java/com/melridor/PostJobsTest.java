@@ -115,6 +115,18 @@ class PostJobsTest extends PostServiceTestBase {
 		pages.addAll(titles(read("/api/post/homepostspage/2/2/bo")));
 		pages.addAll(titles(read("/api/post/homepostspage/3/2/bo")));
 		assertThat(pages).containsExactlyInAnyOrder("notice", "a-public", "a-friend", "a-class", "b-own");
+
+		// a friendship stored without relation flags, as the friend service stores it, still shows the friend's posts
+		for (String[] pair : new String[][] { { "ana", "fay" }, { "fay", "ana" } }) {
+			Friends friend = new Friends();
+			friend.setProfileid(pair[0]);
+			friend.setFriendprofileid(pair[1]);
+			friend.setRequesttype("Accepted");
+			friends.save(friend);
+		}
+		addPost("{'tital':'a-relative','profileid':'ana','shareto':'Relative','postdatetime':'9999'}");
+		assertThat(titles(read("/api/post/homepostpage/fay?page=0&size=10"))).containsExactlyInAnyOrder("a-public", "a-friend");
+		assertThat(titles(read("/api/post/homeposts2/fay"))).containsExactlyInAnyOrder("notice", "a-public", "a-friend");
 	}
 
 	void befriend(String one, String other, boolean classmate) {
@@ -214,6 +226,9 @@ class PostJobsTest extends PostServiceTestBase {
 		assertThat(info.at("/data/tags/tag").asText()).isEqualTo("walk");
 		assertThat(info.at("/data/totalpost").asInt()).isEqualTo(3);
 		assertThat(read("/api/post/taginfo/bo/swim").at("/status").asBoolean()).isFalse();
+		// a classmates-only post of a profile that is no relation of the searcher is left out, not an error
+		addPost("{'tital':'walk-class','profileid':'dee','shareto':'Classmate','utag':'walk'}");
+		assertThat(titles(read("/api/post/searcposttag/bo/walk"))).containsExactlyInAnyOrder("walk-public", "walk-friend");
 	}
 
 	@Test

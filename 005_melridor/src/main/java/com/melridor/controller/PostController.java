@@ -1504,7 +1504,7 @@ public class PostController {
 					// posted on another profile, skipped
 				} else if (strs.getShareto().equalsIgnoreCase("Classmate")) {
 					/* check share relation to share */
-					if (getf.getClassment()) {
+					if (null != (getf.getClassment()) && getf.getClassment()) {
 						getaddpost.add(strs);
 					}
 
@@ -1512,14 +1512,14 @@ public class PostController {
 
 				else if (strs.getShareto().equalsIgnoreCase("Relative")) {
 					/* check share relation to share */
-					if (getf.getRelative()) {
+					if (null != (getf.getRelative()) && getf.getRelative()) {
 						getaddpost.add(strs);
 					}
 				}
 
 				else if (strs.getShareto().equalsIgnoreCase("Colleague")) {
 					/* check share relation to share */
-					if (getf.getCollgues()) {
+					if (null != (getf.getCollgues()) && getf.getCollgues()) {
 						getaddpost.add(strs);
 					}
 				}
@@ -2812,15 +2812,15 @@ public class PostController {
 			if (eachPost.getPostprofileid() != null && !eachPost.getPostprofileid().isEmpty()) {
 				// posted on another profile, skipped
 			} 
-			else if (getshare.equalsIgnoreCase("Classmate") && getf != null && getf.getClassment()) {
+			else if (getshare.equalsIgnoreCase("Classmate") && getf != null && null != (getf.getClassment()) && getf.getClassment()) {
 				getAddPost.add(eachPost.getId());
 			}
 
-			else if (getshare.equalsIgnoreCase("Relative") && getf != null && getf.getRelative()) {
+			else if (getshare.equalsIgnoreCase("Relative") && getf != null && null != (getf.getRelative()) && getf.getRelative()) {
 				getAddPost.add(eachPost.getId());
 			}
 
-			else if (getshare.equalsIgnoreCase("Colleague") && getf != null && getf.getCollgues()) {
+			else if (getshare.equalsIgnoreCase("Colleague") && getf != null && null != (getf.getCollgues()) && getf.getCollgues()) {
 				getAddPost.add(eachPost.getId());
 			}
 			else if (getshare.equalsIgnoreCase("Friend") && getf != null) {
@@ -2964,27 +2964,27 @@ public class PostController {
 									ans.add(strs.getId());
 									getaddcount.add(strs);		
 								}
-								else if (getshare.equalsIgnoreCase("Classmate") &&getf.getClassment() && !ans.contains(strs.getId())) 
+								else if (getshare.equalsIgnoreCase("Classmate") && getf != null && null != getf.getClassment() && getf.getClassment() && !ans.contains(strs.getId())) 
 								{
 									ans.add(strs.getId());
 									getaddcount.add(strs);
 								}
-								else if (getshare.equalsIgnoreCase("Relative") && getf.getRelative() && !ans.contains(strs.getId())) 
+								else if (getshare.equalsIgnoreCase("Relative") && getf != null && null != getf.getRelative() && getf.getRelative() && !ans.contains(strs.getId())) 
 								{
 									ans.add(strs.getId());
 									getaddcount.add(strs);
 								}
-								else if (getshare.equalsIgnoreCase("Party") && (null!=getf.getParty()) && getf.getParty() && !ans.contains(strs.getId())) 
+								else if (getshare.equalsIgnoreCase("Party") && getf != null && (null!=getf.getParty()) && getf.getParty() && !ans.contains(strs.getId())) 
 								{
 									ans.add(strs.getId());
 									getaddcount.add(strs);
 								}
-								else if (getshare.equalsIgnoreCase("Org") && (null!=getf.getOrg())  && getf.getOrg() && !ans.contains(strs.getId())) 
+								else if (getshare.equalsIgnoreCase("Org") && getf != null && (null!=getf.getOrg())  && getf.getOrg() && !ans.contains(strs.getId())) 
 								{
 									ans.add(strs.getId());
 									getaddcount.add(strs);
 								}
-								else if (getshare.equalsIgnoreCase("Colleague") &&  getf.getCollgues() && !ans.contains(strs.getId())) 
+								else if (getshare.equalsIgnoreCase("Colleague") && getf != null && null != getf.getCollgues() && getf.getCollgues() && !ans.contains(strs.getId())) 
 								{
 									ans.add(strs.getId());
 									getaddcount.add(strs);
