@@ -22,9 +22,9 @@ public class SponserEventController {
 	SpeventService eventService;	
 	 
 	@PostMapping("/create")
-	public WebResponse createPost(
-		    @RequestBody Spevent user) {
-	 Spevent event = eventService.createEvent(user);
+	public WebResponse createEvent(
+		    @RequestBody Spevent spevent) {
+	 Spevent event = eventService.createEvent(spevent);
 		WebResponse webResponse=new WebResponse();
 		try {
 			if(event!=null) {
@@ -46,9 +46,9 @@ public class SponserEventController {
 	
 	
 	@PostMapping("/update")
-	public WebResponse updatePost(
-		    @RequestBody Spevent user) {
-	 Spevent event = eventService.createEvent(user);
+	public WebResponse updateEvent(
+		    @RequestBody Spevent spevent) {
+	 Spevent event = eventService.createEvent(spevent);
 		WebResponse webResponse=new WebResponse();
 		try {
 			if(event!=null) {
@@ -67,8 +67,7 @@ public class SponserEventController {
 		return webResponse;  
 	}
 	@GetMapping("/getallevent")
-	public  WebResponse getAdminAllPost(@PathVariable(required = false) String profileid){
-		String localhost = "localhost";
+	public  WebResponse getAllEvent(@PathVariable(required = false) String profileid){
 		WebResponse webResponse=new WebResponse();
 		try {
 
