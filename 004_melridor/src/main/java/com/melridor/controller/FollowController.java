@@ -95,7 +95,7 @@ public class FollowController {
             headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
             HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headerss);
             ResponseEntity<WebResponse> result1 = restTemplate.exchange(userUrlPath + ":8082/api/profile/getprofilename/" + follow.getMyprofileid(), HttpMethod.GET, entity, WebResponse.class);
-            WebResponse f = (WebResponse) result1.getBody();
+            WebResponse f = result1.getBody();
             getname = f.getData() + "";
         } catch (Exception e) {
             e.printStackTrace();
@@ -167,7 +167,7 @@ public class FollowController {
                 headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
                 HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
                 ResponseEntity<WebResponse> result = restTemplate.exchange(userUrlPath + ":8082/api/profile/" + follo.getFollowerprofileid(), HttpMethod.GET, entity, WebResponse.class);
-                WebResponse f = (WebResponse) result.getBody();
+                WebResponse f = result.getBody();
                 profilelist.add(f.getData());
             }
             webResponse.setStatus(true);
@@ -201,7 +201,7 @@ public class FollowController {
                 headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
                 HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
                 ResponseEntity<WebResponse> result = restTemplate.exchange(userUrlPath + ":8082/api/profile/" + follo.getMyprofileid(), HttpMethod.GET, entity, WebResponse.class);
-                WebResponse f = (WebResponse) result.getBody();
+                WebResponse f = result.getBody();
                 if (f.getData() != null) {
                     profilelist.add(f.getData());
                 }
