@@ -148,7 +148,7 @@ public class FriendsController {
 		 
 	 		HttpEntity < Ndata > request = new HttpEntity<Ndata>(ndata, headers);
 
-	 		Ndata ndata1 = restTemplate.postForObject(userUrlPath+":8082/api/profile/addnotification/add", request, Ndata.class);
+	 		restTemplate.postForObject(userUrlPath+":8082/api/profile/addnotification/add", request, Ndata.class);
 	 		
 			}
 			catch (Exception exception) {
@@ -159,7 +159,7 @@ public class FriendsController {
  		HttpHeaders headers = new HttpHeaders();
  		headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
  		HttpEntity < Sendnotification > request = new HttpEntity<Sendnotification>(sendnotification, headers);
- 		Sendnotification sendnotification1 = restTemplate.postForObject(userUrlPath+":8082/api/profile/sendnotification", request, Sendnotification.class);
+ 		restTemplate.postForObject(userUrlPath+":8082/api/profile/sendnotification", request, Sendnotification.class);
 }
 		catch (Exception exception) {
 			System.out.println(exception);
@@ -227,7 +227,7 @@ public class FriendsController {
 						 
 					 		HttpEntity < Ndata > request = new HttpEntity<Ndata>(ndata, headers);
 
-					 		Ndata ndata1 = restTemplate.postForObject(userUrlPath+":8082/api/profile/addnotification/add", request, Ndata.class);
+					 		restTemplate.postForObject(userUrlPath+":8082/api/profile/addnotification/add", request, Ndata.class);
 					 		
 							}
 							catch (Exception exception) {
@@ -238,7 +238,7 @@ public class FriendsController {
 				 		HttpHeaders headers = new HttpHeaders();
 				 		headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				 		HttpEntity < Sendnotification > request = new HttpEntity<Sendnotification>(sendnotification, headers);
-				 		Sendnotification sendnotification1 = restTemplate.postForObject(userUrlPath+":8082/api/profile/sendnotification", request, Sendnotification.class);
+				 		restTemplate.postForObject(userUrlPath+":8082/api/profile/sendnotification", request, Sendnotification.class);
 				}
 						catch (Exception exception) {
 							System.out.println(exception);
@@ -625,7 +625,7 @@ public class FriendsController {
 	 
  		HttpEntity < Ndata > request = new HttpEntity<Ndata>(ndata, headers);
 
- 		Ndata ndata1 = restTemplate.postForObject(userUrlPath+":8082/api/profile/addnotification/add", request, Ndata.class);
+ 		restTemplate.postForObject(userUrlPath+":8082/api/profile/addnotification/add", request, Ndata.class);
  		
 		}
 		catch (Exception exception) {
@@ -637,7 +637,7 @@ public class FriendsController {
  		headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
  		HttpEntity < Sendnotification > request = new HttpEntity<Sendnotification>(sendnotification, headers);
 
- 		Sendnotification sendnotification1 = restTemplate.postForObject(userUrlPath+":8082/api/profile/sendnotification", request, Sendnotification.class);
+ 		restTemplate.postForObject(userUrlPath+":8082/api/profile/sendnotification", request, Sendnotification.class);
  		
 		}
 		catch (Exception exception) {
@@ -679,7 +679,7 @@ public class FriendsController {
 	 
  		HttpEntity < Ndata > request = new HttpEntity<Ndata>(ndata, headers);
 
- 		Ndata ndata1 = restTemplate.postForObject(userUrlPath+":8082/api/profile/addnotification/add", request, Ndata.class);
+ 		restTemplate.postForObject(userUrlPath+":8082/api/profile/addnotification/add", request, Ndata.class);
  		
 		}
 		catch (Exception exception) {
@@ -691,7 +691,7 @@ public class FriendsController {
  		headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
  		HttpEntity < Sendnotification > request = new HttpEntity<Sendnotification>(sendnotification, headers);
 
- 		Sendnotification sendnotification1 = restTemplate.postForObject(userUrlPath+":8082/api/profile/sendnotification", request, Sendnotification.class);
+ 		restTemplate.postForObject(userUrlPath+":8082/api/profile/sendnotification", request, Sendnotification.class);
  		
 		}
 		catch (Exception exception) {
@@ -764,7 +764,7 @@ public class FriendsController {
 	 
  		HttpEntity < Ndata > request = new HttpEntity<Ndata>(ndata, headers);
 
- 		Ndata ndata1 = restTemplate.postForObject(userUrlPath+":8082/api/profile/addnotification/add", request, Ndata.class);
+ 		restTemplate.postForObject(userUrlPath+":8082/api/profile/addnotification/add", request, Ndata.class);
  		
 		}
 		catch (Exception exception) {
@@ -776,7 +776,7 @@ public class FriendsController {
  		headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
  		HttpEntity < Sendnotification > request = new HttpEntity<Sendnotification>(sendnotification, headers);
 
- 		Sendnotification sendnotification1 = restTemplate.postForObject(userUrlPath+":8082/api/profile/sendnotification", request, Sendnotification.class);
+ 		restTemplate.postForObject(userUrlPath+":8082/api/profile/sendnotification", request, Sendnotification.class);
  		
 		}
 		catch (Exception exception) {
@@ -819,7 +819,7 @@ public class FriendsController {
  			 
  	 		HttpEntity < Ndata > request = new HttpEntity<Ndata>(ndata, headers);
 
- 	 		Ndata ndata1 = restTemplate.postForObject(userUrlPath+":8082/api/profile/addnotification/add", request, Ndata.class);
+ 	 		restTemplate.postForObject(userUrlPath+":8082/api/profile/addnotification/add", request, Ndata.class);
  	 		
  			}
  			catch (Exception exception) {
@@ -831,7 +831,7 @@ public class FriendsController {
  	 		headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
  	 		HttpEntity < Sendnotification > request = new HttpEntity<Sendnotification>(sendnotification, headers);
 
- 	 		Sendnotification sendnotification1 = restTemplate.postForObject(userUrlPath+":8082/api/profile/sendnotification", request, Sendnotification.class);
+ 	 		restTemplate.postForObject(userUrlPath+":8082/api/profile/sendnotification", request, Sendnotification.class);
  	 		
  			}
  			catch (Exception exception) {
@@ -1063,7 +1063,6 @@ public class FriendsController {
 	
 	@GetMapping("/getfriendsrelation/{profileid}/{friendtid}")
 	public WebResponse getfriendsrelationship(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid,@PathVariable String friendtid) {
-		String localhost="localhosts";
 		WebResponse webResponse=new WebResponse();
 		Boolean chkfriend=friendsService.chkFriendsrequeststatus(profileid, friendtid);
 		webResponse.setStatus(true);
