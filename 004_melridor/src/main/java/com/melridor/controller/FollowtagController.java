@@ -42,7 +42,7 @@ public class FollowtagController {
     @Value("${userUrl.path}")
     private String userUrlPath;
     @Autowired
-    FollowtagService followService;
+    FollowtagService followtagService;
 
     @Autowired
     RestTemplate restTemplate;
@@ -57,7 +57,7 @@ public class FollowtagController {
     @PostMapping(value = "/add")
     public WebResponse createfriends(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @RequestBody Followtag follow) {
 
-        Boolean getfollow = followService.getfollow(follow.getMyprofileid(), follow.getTagid());
+        Boolean getfollow = followtagService.getfollow(follow.getMyprofileid(), follow.getTagid());
         if (getfollow) {
             WebResponse webResponse = new WebResponse();
             webResponse.setStatus(false);
@@ -65,7 +65,7 @@ public class FollowtagController {
             return webResponse;
         }
 
-        Followtag follows = followService.createFollows(follow);
+        Followtag follows = followtagService.createFollows(follow);
         String localhost = "localhost";
         try {
             localhost = Inet4Address.getLocalHost().getHostAddress();
@@ -106,7 +106,7 @@ public class FollowtagController {
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
-        List<Followtag> getfriendss = followService.getFollowingList(id);
+        List<Followtag> getfriendss = followtagService.getFollowingList(id);
         if (getfriendss.size() >= 1) {
             Iterable<Followtag> iterable = getfriendss;
             List<Object> profilelist = new ArrayList<Object>();
@@ -128,7 +128,7 @@ public class FollowtagController {
     public WebResponse getTotalfollwoers(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String tagid) {
         WebResponse webResponse = new WebResponse();
         try {
-            List<Followtag> getfriendss = followService.getFollowerList(tagid);
+            List<Followtag> getfriendss = followtagService.getFollowerList(tagid);
             webResponse.setStatus(true);
             webResponse.setData(getfriendss.size() + "");
             webResponse.setMessage(messageSource.getMessage("", null, locale));
@@ -148,7 +148,7 @@ public class FollowtagController {
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
-        List<Followtag> getfriendss = followService.getFollowerList(tagid);
+        List<Followtag> getfriendss = followtagService.getFollowerList(tagid);
         if (getfriendss.size() >= 1) {
             Iterable<Followtag> iterable = getfriendss;
             List<Object> profilelist = new ArrayList<Object>();
@@ -177,7 +177,7 @@ public class FollowtagController {
     @GetMapping(value = "/getallfollower/{id}")
     public WebResponse createallfollowing(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String id) {
         WebResponse webResponse = new WebResponse();
-        List<Followtag> getfriendss = followService.getFollowingList(id);
+        List<Followtag> getfriendss = followtagService.getFollowingList(id);
         if (getfriendss.size() >= 1) {
             webResponse.setStatus(true);
             webResponse.setData(getfriendss);
@@ -193,7 +193,7 @@ public class FollowtagController {
     @GetMapping("/followyesnostatus/{myprofileid}/{tagid}")
     public WebResponse chkfollowstatus(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String myprofileid, @PathVariable String tagid) {
 
-        Boolean getfollow = followService.getfollow(myprofileid, tagid);
+        Boolean getfollow = followtagService.getfollow(myprofileid, tagid);
         WebResponse webResponse = new WebResponse();
         try {
             if (getfollow) {
@@ -215,7 +215,7 @@ public class FollowtagController {
     @GetMapping("/followyesno/{myprofileid}/{tagid}")
     public WebResponse chkfollow(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String myprofileid, @PathVariable String tagid) {
 
-        Boolean getfollow = followService.getfollow(myprofileid, tagid);
+        Boolean getfollow = followtagService.getfollow(myprofileid, tagid);
         WebResponse webResponse = new WebResponse();
         try {
             if (getfollow) {
@@ -236,7 +236,7 @@ public class FollowtagController {
 
     @GetMapping("/followtagdetail/{myprofileid}/{tagid}")
     public WebResponse getfollowDetail(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String myprofileid, @PathVariable String tagid) {
-        Boolean getfollow = followService.getfollow(myprofileid, tagid);
+        Boolean getfollow = followtagService.getfollow(myprofileid, tagid);
         WebResponse webResponse = new WebResponse();
         try {
             if (getfollow) {
@@ -258,7 +258,7 @@ public class FollowtagController {
     @DeleteMapping("/deletefollow/{myprofileid}/{followerprofileid}")
     public WebResponse deletefollow(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String myprofileid, @PathVariable String followerprofileid) {
 
-        Boolean getfollow = followService.deletfollow(myprofileid, followerprofileid);
+        Boolean getfollow = followtagService.deletfollow(myprofileid, followerprofileid);
         WebResponse webResponse = new WebResponse();
         try {
             if (getfollow) {

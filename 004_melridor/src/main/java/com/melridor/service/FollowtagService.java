@@ -12,27 +12,27 @@ import org.springframework.stereotype.Service;
 public class FollowtagService {
 
 	@Autowired
-	FollowtagRepo follwRepository;
+	FollowtagRepo followtagRepo;
 
 	/**
 	 * save replaces an existing document when the id is already set.
 	 */
 	public Followtag createFollows(Followtag follow) {
-		Followtag detailfollow = follwRepository.save(follow);
+		Followtag detailfollow = followtagRepo.save(follow);
 		return detailfollow;
 	}
 
 	public List<Followtag> getFollowerList(String tagid) {
-		List<Followtag> profiles = follwRepository.findByTagid(tagid);
+		List<Followtag> profiles = followtagRepo.findByTagid(tagid);
 		return profiles;
 	}
 	public List<Followtag> getFollowingList(String profileid) {
-		List<Followtag> profiles = follwRepository.findByMyprofileid(profileid);
+		List<Followtag> profiles = followtagRepo.findByMyprofileid(profileid);
 		return profiles;
 	}
 	public Boolean getfollow(String myprofileid,String tagid) {
 		// Exact match on the profile and tag pair. Returns false when no such record exists.
-		Followtag follow=follwRepository.findByMyprofileidAndTagid(myprofileid, tagid);
+		Followtag follow=followtagRepo.findByMyprofileidAndTagid(myprofileid, tagid);
 		if(follow != null) {
 			return true;
 		}
@@ -43,16 +43,16 @@ public class FollowtagService {
 	
 	public Boolean deletfollow(String myprofileid,String tagid) {
 		try {
-		Followtag follow=follwRepository.findByMyprofileidAndTagid(myprofileid, tagid);
+		Followtag follow=followtagRepo.findByMyprofileidAndTagid(myprofileid, tagid);
 		// This lookup swaps the arguments, searching with the tag id as myprofileid and the
 		// profile id as tagid. Whichever record is found gets deleted.
-		Followtag following=follwRepository.findByMyprofileidAndTagid(tagid,myprofileid);
+		Followtag following=followtagRepo.findByMyprofileidAndTagid(tagid,myprofileid);
 		if(follow != null || following != null) {
 			if(follow != null) {
-				follwRepository.deleteById(follow.getId());
+				followtagRepo.deleteById(follow.getId());
 			}
 			if(following != null) {
-				follwRepository.deleteById(following.getId());
+				followtagRepo.deleteById(following.getId());
 			}
 			return true;
 		}
