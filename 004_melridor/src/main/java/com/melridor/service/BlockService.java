@@ -26,8 +26,8 @@ public class BlockService {
 	public List<String> getBlockedList(String profileid) {
 		List<String> list = new ArrayList<String>();
 		List<BlockedUser> profiles = blockedRepository.findByMyprofileid(profileid);
-		for (BlockedUser lang : profiles) {
-			list.add(lang.getBlockedid());
+		for (BlockedUser block : profiles) {
+			list.add(block.getBlockedid());
 		}
 		return list;
 	}
@@ -37,8 +37,8 @@ public class BlockService {
 	public List<String> whoisblockedme(String profileid) {
 		List<String> list = new ArrayList<String>();
 		List<BlockedUser> profiles = blockedRepository.findByBlockedid(profileid);
-		for (BlockedUser lang : profiles) {
-			list.add(lang.getMyprofileid());
+		for (BlockedUser block : profiles) {
+			list.add(block.getMyprofileid());
 		}
 		return list;
 	}
@@ -97,9 +97,9 @@ public class BlockService {
 		
 		List<String> list = new ArrayList<String>();
 		List<BlockedUser> profiles = blockedRepository.findByMyprofileidOrBlockedid(profileid,profileid);
-		for (BlockedUser lang : profiles) {
-			list.add(lang.getBlockedid());
-			list.add(lang.getMyprofileid());
+		for (BlockedUser block : profiles) {
+			list.add(block.getBlockedid());
+			list.add(block.getMyprofileid());
 		}
 		return list;
 	}
