@@ -56,7 +56,7 @@ public class FollowController {
     private MessageSource messageSource;
 
     @PostMapping(value = "/add")
-    public WebResponse createfriends(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @RequestBody Follow follow) {
+    public WebResponse createfollow(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @RequestBody Follow follow) {
 
         Boolean getfollow = followService.getfollow(follow.getMyprofileid(), follow.getFollowerprofileid());
         if (getfollow) {
@@ -148,7 +148,7 @@ public class FollowController {
     }
 
     @GetMapping(value = "/following/{id}")
-    public WebResponse createfriends(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String id) {
+    public WebResponse getfollowing(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String id) {
         WebResponse webResponse = new WebResponse();
         String localhost = "localhost";
         try {
@@ -182,7 +182,7 @@ public class FollowController {
     }
 
     @GetMapping(value = "/follower/{id}")
-    public WebResponse createfollowing(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String id) {
+    public WebResponse getfollowers(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String id) {
         WebResponse webResponse = new WebResponse();
         String localhost = "localhost";
         try {
@@ -218,7 +218,7 @@ public class FollowController {
     }
 
     @GetMapping(value = "/getallfollower/{id}")
-    public WebResponse createallfollowing(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String id) {
+    public WebResponse getallfollowing(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String id) {
         WebResponse webResponse = new WebResponse();
         List<Follow> getfriendss = followService.getFollowingList(id);
         if (getfriendss.size() >= 1) {

@@ -55,7 +55,7 @@ public class FollowtagController {
     private MessageSource messageSource;
 
     @PostMapping(value = "/add")
-    public WebResponse createfriends(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @RequestBody Followtag follow) {
+    public WebResponse createfollow(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @RequestBody Followtag follow) {
 
         Boolean getfollow = followtagService.getfollow(follow.getMyprofileid(), follow.getTagid());
         if (getfollow) {
@@ -97,7 +97,7 @@ public class FollowtagController {
     }
 
     @GetMapping(value = "/following/{id}")
-    public WebResponse createfriends(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String id) {
+    public WebResponse getfollowing(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String id) {
         WebResponse webResponse = new WebResponse();
         String localhost = "localhost";
         try {
@@ -139,7 +139,7 @@ public class FollowtagController {
         }
     }
     @GetMapping(value = "/follower/{id}")
-    public WebResponse createfollowing(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable("id") String tagid) {
+    public WebResponse getfollowers(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable("id") String tagid) {
         WebResponse webResponse = new WebResponse();
         String localhost = "localhost";
         try {
@@ -175,7 +175,7 @@ public class FollowtagController {
     }
 
     @GetMapping(value = "/getallfollower/{id}")
-    public WebResponse createallfollowing(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String id) {
+    public WebResponse getallfollowing(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String id) {
         WebResponse webResponse = new WebResponse();
         List<Followtag> getfriendss = followtagService.getFollowingList(id);
         if (getfriendss.size() >= 1) {

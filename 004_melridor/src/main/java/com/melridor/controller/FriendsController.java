@@ -333,7 +333,7 @@ public class FriendsController {
 	}
 	
 	@GetMapping("/getfriend/{id}")
-	public WebResponse createfriends(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String id) {
+	public WebResponse getfriend(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String id) {
 	Friends friendss=friendsService.getfriend(id);
 	WebResponse webResponse=new WebResponse();
 	webResponse.setStatus(true);
@@ -344,7 +344,7 @@ public class FriendsController {
 	}
 	
 	@GetMapping("/getfriendids/{profileid}")
-	public WebResponse getfriendsbyPostId(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid) {
+	public WebResponse getfriendids(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid) {
 	WebResponse webResponse=new WebResponse();
 	try {
 		List<Friends> getfriendss=friendsService.getFriendsProfileid(profileid,"Accepted");
