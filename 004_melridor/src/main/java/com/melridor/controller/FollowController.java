@@ -80,9 +80,7 @@ public class FollowController {
             return webResponse;
         }
         Follow follows = followService.createFollows(follow);
-        String localhost = "localhost";
         try {
-            localhost = Inet4Address.getLocalHost().getHostAddress();
             System.out.println(Inet4Address.getLocalHost().getHostAddress());
         } catch (UnknownHostException e) {
             e.printStackTrace();
@@ -150,9 +148,7 @@ public class FollowController {
     @GetMapping(value = "/following/{id}")
     public WebResponse getfollowing(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String id) {
         WebResponse webResponse = new WebResponse();
-        String localhost = "localhost";
         try {
-            localhost = Inet4Address.getLocalHost().getHostAddress();
             System.out.println(Inet4Address.getLocalHost().getHostAddress());
         } catch (UnknownHostException e) {
             e.printStackTrace();
@@ -184,9 +180,7 @@ public class FollowController {
     @GetMapping(value = "/follower/{id}")
     public WebResponse getfollowers(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String id) {
         WebResponse webResponse = new WebResponse();
-        String localhost = "localhost";
         try {
-            localhost = Inet4Address.getLocalHost().getHostAddress();
             System.out.println(Inet4Address.getLocalHost().getHostAddress());
         } catch (UnknownHostException e) {
             e.printStackTrace();

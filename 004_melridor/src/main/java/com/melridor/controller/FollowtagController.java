@@ -66,9 +66,7 @@ public class FollowtagController {
         }
 
         Followtag follows = followtagService.createFollows(follow);
-        String localhost = "localhost";
         try {
-            localhost = Inet4Address.getLocalHost().getHostAddress();
             System.out.println(Inet4Address.getLocalHost().getHostAddress());
         } catch (UnknownHostException e) {
             e.printStackTrace();
@@ -99,9 +97,7 @@ public class FollowtagController {
     @GetMapping(value = "/following/{id}")
     public WebResponse getfollowing(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String id) {
         WebResponse webResponse = new WebResponse();
-        String localhost = "localhost";
         try {
-            localhost = Inet4Address.getLocalHost().getHostAddress();
             System.out.println(Inet4Address.getLocalHost().getHostAddress());
         } catch (UnknownHostException e) {
             e.printStackTrace();
@@ -141,9 +137,7 @@ public class FollowtagController {
     @GetMapping(value = "/follower/{id}")
     public WebResponse getfollowers(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable("id") String tagid) {
         WebResponse webResponse = new WebResponse();
-        String localhost = "localhost";
         try {
-            localhost = Inet4Address.getLocalHost().getHostAddress();
             System.out.println(Inet4Address.getLocalHost().getHostAddress());
         } catch (UnknownHostException e) {
             e.printStackTrace();

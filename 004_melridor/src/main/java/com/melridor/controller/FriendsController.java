@@ -93,10 +93,8 @@ public class FriendsController {
 	
 	
 	if(friends.getRequesttype().equals("Send")&&friends.getId()!=null) {
-	String localhost = "localhost";
 	try {
 		 InetAddress ip = Inet4Address.getLocalHost();
-		 localhost=Inet4Address.getLocalHost().getHostAddress();
 		 System.out.println(ip.getHostAddress());
 	} catch (UnknownHostException e) {
 		e.printStackTrace();
@@ -170,10 +168,8 @@ public class FriendsController {
 			Friends getfreiendsrequest=friendsService.getfriend(friends.getId());
 			if(getfreiendsrequest.getProfileid().equals(friends.getProfileid())
 					&&getfreiendsrequest.getFriendprofileid().equals(friends.getFriendprofileid())&&friends.getUserid()!=null) {
-				String localhost = "localhost";
 				try {
 					 InetAddress ip = Inet4Address.getLocalHost();
-					 localhost=Inet4Address.getLocalHost().getHostAddress();
 					 System.out.println(ip.getHostAddress());
 				} catch (UnknownHostException e) {
 					e.printStackTrace();
@@ -370,10 +366,8 @@ public class FriendsController {
 	public WebResponse getfriendsbyType(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid,@PathVariable String requesttype) {
 	WebResponse webResponse=new WebResponse();
     InetAddress ip;
-    String localhost="localhost";
 	try {
 		 ip = Inet4Address.getLocalHost();
-		 localhost=Inet4Address.getLocalHost().getHostAddress();
 		 System.out.println(ip.getHostAddress());
 	} catch (UnknownHostException e) {
 		e.printStackTrace();
@@ -411,10 +405,8 @@ public class FriendsController {
 	public WebResponse getfriendsrequest(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String friendprofileid,@PathVariable String requesttype) {
 	WebResponse webResponse=new WebResponse();
     InetAddress ip;
-    String localhost="localhost";
 	try {
 		 ip = Inet4Address.getLocalHost();
-		 localhost=Inet4Address.getLocalHost().getHostAddress();
 		 System.out.println(ip.getHostAddress());
 	} catch (UnknownHostException e) {
 		e.printStackTrace();
@@ -470,11 +462,9 @@ public class FriendsController {
 	
 	@GetMapping("/gettypeoffriends/{profileid}/{friendtype}")
 	public WebResponse getfriendsType(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid,@PathVariable String friendtype) {
-	String localhost="localhosts";
     InetAddress ip;
 	try {
 		 ip = Inet4Address.getLocalHost();
-		 localhost=Inet4Address.getLocalHost().getHostAddress();
 		 System.out.println(ip.getHostAddress());
 	} catch (UnknownHostException e) {
 		e.printStackTrace();
@@ -507,10 +497,8 @@ public class FriendsController {
 	@GetMapping("/getfriendfriends/{profileid}")
 	public WebResponse getfriendfriends(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid) {
 	WebResponse webResponse=new WebResponse();
-	String localhost = "localhost";
 		try {
 			 InetAddress ip = Inet4Address.getLocalHost();
-			 localhost=Inet4Address.getLocalHost().getHostAddress();
 			 System.out.println(ip.getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -850,10 +838,8 @@ public class FriendsController {
 	@GetMapping("/getprofileidwithdetail/{profileid}")
 	public WebResponse getAllrequest(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid) {
 	WebResponse webResponse=new WebResponse();
-	String localhost = "localhost";
 		try {
 			 InetAddress ip = Inet4Address.getLocalHost();
-			 localhost=Inet4Address.getLocalHost().getHostAddress();
 			 System.out.println(ip.getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -1022,10 +1008,8 @@ public class FriendsController {
 	@GetMapping("/getblockedlistprofile/{profileid}")
 	public WebResponse getBlockedlistprofile(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid) {
 	WebResponse webResponse=new WebResponse();
-	String localhost = "localhost";
 		try {
 			 InetAddress ip = Inet4Address.getLocalHost();
-			 localhost=Inet4Address.getLocalHost().getHostAddress();
 			 System.out.println(ip.getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
