@@ -1,7 +1,6 @@
 package com.melridor.controller;
 
 import com.melridor.entity.Followtag;
-import com.melridor.entity.Sendnotification;
 import com.melridor.entity.WebResponse;
 import com.melridor.repository.TagRepository;
 import com.melridor.service.BlockService;
@@ -71,7 +70,6 @@ public class FollowtagController {
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
-        Sendnotification sendnotification = new Sendnotification();
         String getname = "";
         try {
             HttpHeaders headerss = new HttpHeaders();
