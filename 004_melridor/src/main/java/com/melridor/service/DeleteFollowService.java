@@ -19,7 +19,7 @@ public class DeleteFollowService {
 		return delFollow;
 	}
 
-	public DeleteFollow getPostbyId(String id) {
+	public DeleteFollow getFollowbyId(String id) {
 		// Optional.get throws NoSuchElementException when no document has this id.
 		return deleteFollowRepository.findById(id).get();
 	}
