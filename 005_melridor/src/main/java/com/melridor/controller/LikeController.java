@@ -326,7 +326,7 @@ public class LikeController {
         }
         if (getlikes.size() >= 1) {
 
-            Iterable<Likes> getpost = (Iterable<Likes>) getlikes;
+            Iterable<Likes> getpost = getlikes;
             List<Likes> getaddlikes = new ArrayList<>();
 
             for (Likes strs : getpost) {

@@ -184,7 +184,7 @@ public class PostController {
 							header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 							HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
 							
-							WebResponse body = (WebResponse) restTemplate.exchange(
+							WebResponse body = restTemplate.exchange(
 									"" + userUrlPath + ":8085/api/friend/sendnotification/allfriends/relation/" + posts.getProfileid()+"/"+
 											posts.getId()+"/"+  posts.getShareto()+""  ,
 									HttpMethod.GET, getentity, WebResponse.class).getBody();
@@ -261,7 +261,7 @@ public class PostController {
 				HttpHeaders headers = new HttpHeaders();
 				headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
-				WebResponse f = (WebResponse) restTemplate.exchange(
+				WebResponse f = restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + getpos.getProfileid(), HttpMethod.GET, entity,
 						WebResponse.class).getBody();
 				getpos.setProfile(f.getData());
@@ -271,7 +271,7 @@ public class PostController {
 					HttpHeaders headerss = new HttpHeaders();
 					headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
-					WebResponse getf = (WebResponse) restTemplate.exchange(
+					WebResponse getf = restTemplate.exchange(
 							"" + userUrlPath + ":8082/api/profile/" + getpos.getPostprofileid(), HttpMethod.GET,
 							entitys, WebResponse.class).getBody();
 					getpos.setPostprofile(getf.getData());
@@ -317,7 +317,7 @@ public class PostController {
 				HttpHeaders headers = new HttpHeaders();
 				headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
-				WebResponse f = (WebResponse) restTemplate.exchange(
+				WebResponse f = restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + getpos.getProfileid(), HttpMethod.GET, entity,
 						WebResponse.class).getBody();
 				getpos.setProfile(f.getData());
@@ -327,7 +327,7 @@ public class PostController {
 					HttpHeaders headerss = new HttpHeaders();
 					headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
-					WebResponse getf = (WebResponse) restTemplate.exchange(
+					WebResponse getf = restTemplate.exchange(
 							"" + userUrlPath + ":8082/api/profile/" + getpos.getPostprofileid(), HttpMethod.GET,
 							entitys, WebResponse.class).getBody();
 					getpos.setPostprofile(getf.getData());
@@ -376,7 +376,7 @@ public class PostController {
 					HttpHeaders headers = new HttpHeaders();
 					headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
-					WebResponse f = (WebResponse) restTemplate.exchange(
+					WebResponse f = restTemplate.exchange(
 							"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity,
 							WebResponse.class).getBody();
 					strs.setProfile(f.getData());
@@ -406,7 +406,7 @@ public class PostController {
 						HttpHeaders headerss = new HttpHeaders();
 						headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
-						WebResponse getf = (WebResponse) restTemplate.exchange(
+						WebResponse getf = restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getPostprofileid(), HttpMethod.GET,
 								entitys, WebResponse.class).getBody();
 						strs.setPostprofile(getf.getData());
@@ -472,7 +472,7 @@ public class PostController {
 					HttpHeaders headers = new HttpHeaders();
 					headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
-					WebResponse f = (WebResponse) restTemplate.exchange(
+					WebResponse f = restTemplate.exchange(
 							"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity,
 							WebResponse.class).getBody();
 					strs.setProfile(f.getData());
@@ -502,7 +502,7 @@ public class PostController {
 						HttpHeaders headerss = new HttpHeaders();
 						headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
-						WebResponse getf = (WebResponse) restTemplate.exchange(
+						WebResponse getf = restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getPostprofileid(), HttpMethod.GET,
 								entitys, WebResponse.class).getBody();
 						strs.setPostprofile(getf.getData());
@@ -569,7 +569,7 @@ public class PostController {
 					HttpHeaders headers = new HttpHeaders();
 					headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
-					WebResponse f = (WebResponse) restTemplate.exchange(
+					WebResponse f = restTemplate.exchange(
 							"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity,
 							WebResponse.class).getBody();
 					strs.setProfile(f.getData());
@@ -588,7 +588,7 @@ public class PostController {
 						HttpHeaders headerss = new HttpHeaders();
 						headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
-						WebResponse getf = (WebResponse) restTemplate.exchange(
+						WebResponse getf = restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getPostprofileid(), HttpMethod.GET,
 								entitys, WebResponse.class).getBody();
 						strs.setPostprofile(getf.getData());
@@ -656,7 +656,7 @@ public class PostController {
 					HttpHeaders headers = new HttpHeaders();
 					headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
-					WebResponse f = (WebResponse) restTemplate.exchange(
+					WebResponse f = restTemplate.exchange(
 							"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity,
 							WebResponse.class).getBody();
 					strs.setProfile(f.getData());
@@ -665,7 +665,7 @@ public class PostController {
 						HttpHeaders headerss = new HttpHeaders();
 						headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
-						WebResponse getf = (WebResponse) restTemplate.exchange(
+						WebResponse getf = restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getPostprofileid(), HttpMethod.GET,
 								entitys, WebResponse.class).getBody();
 						strs.setPostprofile(getf.getData());
@@ -723,7 +723,7 @@ public class PostController {
 						HttpHeaders headers = new HttpHeaders();
 						headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
-						WebResponse f = (WebResponse) restTemplate.exchange(
+						WebResponse f = restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity,
 								WebResponse.class).getBody();
 						strs.setProfile(f.getData());
@@ -732,7 +732,7 @@ public class PostController {
 							HttpHeaders headerss = new HttpHeaders();
 							headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 							HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
-							WebResponse getf = (WebResponse) restTemplate.exchange(
+							WebResponse getf = restTemplate.exchange(
 									"" + userUrlPath + ":8082/api/profile/" + strs.getPostprofileid(), HttpMethod.GET,
 									entitys, WebResponse.class).getBody();
 							strs.setPostprofile(getf.getData());
@@ -800,12 +800,12 @@ public class PostController {
 				HttpHeaders headerss = new HttpHeaders();
 				headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
-				WebResponse getf = (WebResponse) restTemplate.exchange(
+				WebResponse getf = restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + p.getProfileid(), HttpMethod.GET, entitys,
 						WebResponse.class).getBody();
 				p.setProfile(getf.getData());
 
-				getf = (WebResponse) restTemplate.exchange(
+				getf = restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + p.getPostprofileid(), HttpMethod.GET, entitys,
 						WebResponse.class).getBody();
 				p.setPostprofile(getf.getData());
@@ -917,7 +917,7 @@ public class PostController {
 				HttpHeaders header = new HttpHeaders();
 				header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-				WebResponse fp = (WebResponse) restTemplate.exchange(
+				WebResponse fp = restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 						WebResponse.class).getBody();
 
@@ -967,7 +967,7 @@ public class PostController {
 					HttpHeaders headerss = new HttpHeaders();
 					headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(headerss);
-					WebResponse fp = (WebResponse) restTemplate.exchange(
+					WebResponse fp = restTemplate.exchange(
 							"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 							WebResponse.class).getBody();
 
@@ -1069,7 +1069,7 @@ public class PostController {
 								HttpHeaders headerss = new HttpHeaders();
 								headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 								HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(headerss);
-								WebResponse fp = (WebResponse) restTemplate.exchange(
+								WebResponse fp = restTemplate.exchange(
 										"" + userUrlPath + ":8082/api/profile/" + st.getProfileid(), HttpMethod.GET,
 										getentity, WebResponse.class).getBody();
 
@@ -1171,7 +1171,7 @@ public class PostController {
 				HttpHeaders header = new HttpHeaders();
 				header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-				WebResponse fp = (WebResponse) restTemplate.exchange(
+				WebResponse fp = restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 						WebResponse.class).getBody();
 
@@ -1222,7 +1222,7 @@ public class PostController {
 					HttpHeaders headerss = new HttpHeaders();
 					headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(headerss);
-					WebResponse fp = (WebResponse) restTemplate.exchange(
+					WebResponse fp = restTemplate.exchange(
 							"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 							WebResponse.class).getBody();
 
@@ -1325,7 +1325,7 @@ public class PostController {
 								HttpHeaders headerss = new HttpHeaders();
 								headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 								HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(headerss);
-								WebResponse fp = (WebResponse) restTemplate.exchange(
+								WebResponse fp = restTemplate.exchange(
 										"" + userUrlPath + ":8082/api/profile/" + st.getProfileid(), HttpMethod.GET,
 										getentity, WebResponse.class).getBody();
 
@@ -1441,7 +1441,7 @@ public class PostController {
 				HttpHeaders header = new HttpHeaders();
 				header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-				WebResponse fp = (WebResponse) restTemplate.exchange(
+				WebResponse fp = restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 						WebResponse.class).getBody();
 
@@ -1482,7 +1482,7 @@ public class PostController {
 				HttpHeaders headerss = new HttpHeaders();
 				headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(headerss);
-				WebResponse fp = (WebResponse) restTemplate.exchange(
+				WebResponse fp = restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 						WebResponse.class).getBody();
 
@@ -2043,7 +2043,7 @@ public class PostController {
 						HttpEntity<WebResponse> getentity2 = new HttpEntity<WebResponse>(header2);
 					
 						if (pos != null) {
-							WebResponse fp2 = (WebResponse) restTemplate.exchange(
+							WebResponse fp2 = restTemplate.exchange(
 									"" + userUrlPath + ":8082/api/profile/" + pos.getProfileid(), HttpMethod.GET, getentity2,
 									WebResponse.class).getBody();
 							pos.setProfile(fp2.getData());
@@ -2055,7 +2055,7 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-						WebResponse fp = (WebResponse) restTemplate.exchange(
+						WebResponse fp = restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
@@ -2078,7 +2078,7 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-						WebResponse fp = (WebResponse) restTemplate.exchange(
+						WebResponse fp = restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
@@ -2105,7 +2105,7 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-						WebResponse fp = (WebResponse) restTemplate.exchange(
+						WebResponse fp = restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
@@ -2130,7 +2130,7 @@ public class PostController {
 						HttpHeaders header2 = new HttpHeaders();
 						header2.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity2 = new HttpEntity<WebResponse>(header2);
-						WebResponse fp2 = (WebResponse) restTemplate.exchange(
+						WebResponse fp2 = restTemplate.exchange(
 								"" + userUrlPath + ":8086/api/instancepost/getinstancebyid/" + strs.getReportedid(), HttpMethod.GET,
 								getentity2, WebResponse.class).getBody();
 						reportpost.setInstants(fp2.getData());
@@ -2143,7 +2143,7 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-						WebResponse fp = (WebResponse) restTemplate.exchange(
+						WebResponse fp = restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
@@ -2163,7 +2163,7 @@ public class PostController {
 						HttpHeaders header2 = new HttpHeaders();
 						header2.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity2 = new HttpEntity<WebResponse>(header2);
-						WebResponse fp2 = (WebResponse) restTemplate.exchange(
+						WebResponse fp2 = restTemplate.exchange(
 								"" + userUrlPath + ":8086/api/comment/getcommentbyid/" + strs.getReportedid() , HttpMethod.GET,
 								getentity2, WebResponse.class).getBody();
 						reportpost.setIcomment(fp2.getData());
@@ -2176,7 +2176,7 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-						WebResponse fp = (WebResponse) restTemplate.exchange(
+						WebResponse fp = restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
@@ -2197,7 +2197,7 @@ public class PostController {
 						HttpHeaders header2 = new HttpHeaders();
 						header2.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity2 = new HttpEntity<WebResponse>(header2);
-						WebResponse fp2 = (WebResponse) restTemplate.exchange(
+						WebResponse fp2 = restTemplate.exchange(
 								"" + userUrlPath + ":8086/api/instancereply/getreplay/" + strs.getReportedid(), HttpMethod.GET,
 								getentity2, WebResponse.class).getBody();
 						reportpost.setIreply(fp2.getData());
@@ -2210,7 +2210,7 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-						WebResponse fp = (WebResponse) restTemplate.exchange(
+						WebResponse fp = restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
@@ -2267,7 +2267,7 @@ public class PostController {
 					header2.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> getentity2 = new HttpEntity<WebResponse>(header2);
 						if (pos != null) {
-							WebResponse fp2 = (WebResponse) restTemplate.exchange(
+							WebResponse fp2 = restTemplate.exchange(
 									"" + userUrlPath + ":8082/api/profile/" + pos.getProfileid(), HttpMethod.GET, getentity2,
 									WebResponse.class).getBody();
 							pos.setProfile(fp2.getData());
@@ -2279,7 +2279,7 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-						WebResponse fp = (WebResponse) restTemplate.exchange(
+						WebResponse fp = restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
@@ -2301,7 +2301,7 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-						WebResponse fp = (WebResponse) restTemplate.exchange(
+						WebResponse fp = restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
@@ -2328,7 +2328,7 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-						WebResponse fp = (WebResponse) restTemplate.exchange(
+						WebResponse fp = restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
@@ -2353,7 +2353,7 @@ public class PostController {
 						HttpHeaders header2 = new HttpHeaders();
 						header2.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity2 = new HttpEntity<WebResponse>(header2);
-						WebResponse fp2 = (WebResponse) restTemplate.exchange(
+						WebResponse fp2 = restTemplate.exchange(
 								"" + userUrlPath + ":8086/api/instancepost/getinstancebyid/" + strs.getReportedid(), HttpMethod.GET,
 								getentity2, WebResponse.class).getBody();
 						reportpost.setInstants(fp2.getData());
@@ -2366,7 +2366,7 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-						WebResponse fp = (WebResponse) restTemplate.exchange(
+						WebResponse fp = restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
@@ -2386,7 +2386,7 @@ public class PostController {
 						HttpHeaders header2 = new HttpHeaders();
 						header2.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity2 = new HttpEntity<WebResponse>(header2);
-						WebResponse fp2 = (WebResponse) restTemplate.exchange(
+						WebResponse fp2 = restTemplate.exchange(
 								"" + userUrlPath + ":8086/api/comment/getcommentbyid/" + strs.getReportedid() , HttpMethod.GET,
 								getentity2, WebResponse.class).getBody();
 						reportpost.setIcomment(fp2.getData());
@@ -2399,7 +2399,7 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-						WebResponse fp = (WebResponse) restTemplate.exchange(
+						WebResponse fp = restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
@@ -2420,7 +2420,7 @@ public class PostController {
 						HttpHeaders header2 = new HttpHeaders();
 						header2.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity2 = new HttpEntity<WebResponse>(header2);
-						WebResponse fp2 = (WebResponse) restTemplate.exchange(
+						WebResponse fp2 = restTemplate.exchange(
 								"" + userUrlPath + ":8086/api/instancereply/getreplay/" + strs.getReportedid(), HttpMethod.GET,
 								getentity2, WebResponse.class).getBody();
 						reportpost.setIreply(fp2.getData());
@@ -2433,7 +2433,7 @@ public class PostController {
 						HttpHeaders header = new HttpHeaders();
 						header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-						WebResponse fp = (WebResponse) restTemplate.exchange(
+						WebResponse fp = restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET,
 								getentity, WebResponse.class).getBody();
 						reportpost.setProfile(fp.getData());
@@ -2491,7 +2491,7 @@ public class PostController {
 				HttpHeaders header = new HttpHeaders();
 				header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-				WebResponse fp = (WebResponse) restTemplate.exchange(
+				WebResponse fp = restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 						WebResponse.class).getBody();
 
@@ -2586,7 +2586,7 @@ public class PostController {
 				HttpHeaders header = new HttpHeaders();
 				header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-				WebResponse fp = (WebResponse) restTemplate.exchange(
+				WebResponse fp = restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 						WebResponse.class).getBody();
 
@@ -2657,7 +2657,7 @@ public class PostController {
 				HttpHeaders header = new HttpHeaders();
 				header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
-				WebResponse fp = (WebResponse) restTemplate.exchange(
+				WebResponse fp = restTemplate.exchange(
 						"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, getentity,
 						WebResponse.class).getBody();
 
@@ -2856,7 +2856,7 @@ public class PostController {
 			HttpHeaders headerss = new HttpHeaders();
 			headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 			HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(headerss);
-			WebResponse fp = (WebResponse) restTemplate.exchange(
+			WebResponse fp = restTemplate.exchange(
 					"" + userUrlPath + ":8082/api/profile/" + post.getProfileid(), HttpMethod.GET, getentity,
 					WebResponse.class).getBody();
 
@@ -2926,7 +2926,7 @@ public class PostController {
 							HttpHeaders headers = new HttpHeaders();
 							headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 							HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
-							WebResponse f = (WebResponse) restTemplate.exchange(
+							WebResponse f = restTemplate.exchange(
 									"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity,
 									WebResponse.class).getBody();
 							strs.setProfile(f.getData());
@@ -3038,7 +3038,7 @@ public class PostController {
 					HttpHeaders headers = new HttpHeaders();
 					headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
-					WebResponse f = (WebResponse) restTemplate.exchange(
+					WebResponse f = restTemplate.exchange(
 							"" + userUrlPath + ":8085/api/followtag/totalfollowers/"+tags.getId(), HttpMethod.GET, entity,
 							WebResponse.class).getBody();
 					long totaluser = Long.parseLong((String) f.getData());
@@ -3053,7 +3053,7 @@ public class PostController {
 					HttpHeaders headers = new HttpHeaders();
 					headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 					HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
-					WebResponse f = (WebResponse) restTemplate.exchange(
+					WebResponse f = restTemplate.exchange(
 							"" + userUrlPath + ":8085/api/followtag/followyesnostatus/"+myprofileid+"/"+tags.getId(), HttpMethod.GET, entity,
 							WebResponse.class).getBody();
 				boolean followyesno = (Boolean) f.getData();
@@ -3116,7 +3116,7 @@ public class PostController {
 						HttpHeaders headers = new HttpHeaders();
 						headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
-						WebResponse f = (WebResponse) restTemplate.exchange(
+						WebResponse f = restTemplate.exchange(
 								"" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity,
 								WebResponse.class).getBody();
 						strs.setProfile(f.getData());
@@ -3146,7 +3146,7 @@ public class PostController {
 							HttpHeaders headerss = new HttpHeaders();
 							headerss.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 							HttpEntity<WebResponse> entitys = new HttpEntity<WebResponse>(headerss);
-							WebResponse getf = (WebResponse) restTemplate.exchange(
+							WebResponse getf = restTemplate.exchange(
 									"" + userUrlPath + ":8082/api/profile/" + strs.getPostprofileid(), HttpMethod.GET,
 									entitys, WebResponse.class).getBody();
 							strs.setPostprofile(getf.getData());
