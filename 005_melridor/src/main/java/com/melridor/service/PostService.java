@@ -27,8 +27,8 @@ public class PostService  {
 		System.out.println("get Post"+post);
 		return this.postRepository.saveAll(post);
 	}
-	public List<Post> findByProfileidPage(String paramString, Pageable paramPageable){
-		return this.postRepository.findByProfileidIn(List.of(paramString), paramPageable);
+	public List<Post> findByProfileidPage(String profileid, Pageable pageable){
+		return this.postRepository.findByProfileidIn(List.of(profileid), pageable);
 		}
 
 	public Post getPostbyId(String id) {
@@ -151,8 +151,8 @@ public class PostService  {
 	public List<Post> getMyPostWithids(List<String> profileid){
 		return this.postRepository.findByProfileidIn(profileid);
 	}
-	public List<Post> getMyPostWithAllPost(List<String> profileid,Pageable paramPageable){
-		return this.postRepository.findByProfileidIn(profileid,paramPageable);
+	public List<Post> getMyPostWithAllPost(List<String> profileid,Pageable pageable){
+		return this.postRepository.findByProfileidIn(profileid,pageable);
 	}
 	 // pagination
     public List<Post> findPaginated(int pageNo, int pageSize, List<String> profileid) {
