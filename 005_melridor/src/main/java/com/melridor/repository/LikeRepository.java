@@ -14,7 +14,7 @@ public interface LikeRepository extends MongoRepository<Likes, String> {
 	/**
 	 * The second argument is compared with the Likes document's own id, not with its postid.
 	 */
-	public Likes findByProfileidAndId(String profileid, String postid);
+	public Likes findByProfileidAndId(String profileid, String likeid);
 
 	/**
 	 * Returns null if there is no like. If one profile has several likes on a post, the call

@@ -13,7 +13,7 @@ public interface ReportRepository extends MongoRepository<Report, String> {
      * Expects at most one report per reported item and profile. A second matching document makes
      * this throw.
      */
-    public Report findByReportedidAndProfileid(String reportid,String profileid);
+    public Report findByReportedidAndProfileid(String reportedid,String profileid);
     /**
      * Documents missing the deletestatus key are not matched by either value.
      */

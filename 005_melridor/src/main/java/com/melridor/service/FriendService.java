@@ -46,10 +46,10 @@ public class FriendService  {
 	/**
 	 * The second argument is matched against requesttype, the same query as getFriendsProfileId.
 	 */
-	public List<Friends> getrequests(String profileid, String friendprofileid) {
+	public List<Friends> getrequests(String profileid, String requesttype) {
 		List<Friends> f = new ArrayList<>();
 		try {
-			return this.friendRepository.findByProfileidAndRequesttype(profileid, friendprofileid);
+			return this.friendRepository.findByProfileidAndRequesttype(profileid, requesttype);
 		} catch (Exception e) {
 			return f;
 		}

@@ -47,8 +47,8 @@ public class PostService  {
 		return this.postRepository.findAll();
 	}
 
-	public Post updatePost(Post user) {
-		return this.postRepository.save(user);
+	public Post updatePost(Post post) {
+		return this.postRepository.save(post);
 	}
 
 	public String deletePost(String id) {
