@@ -1724,7 +1724,7 @@ public class PostController {
 		if (report.getReplymessage()==null) {
 			report.setReplymessage("");
 		}
-		Report repo = reportService.getReportbyRepotedidPostid(report.getReportedid().toString(), report.getProfileid());
+		Report repo = reportService.getReportbyReportedidProfileid(report.getReportedid().toString(), report.getProfileid());
 		// a non-empty reply message means the admin is answering the report
 		if ((!(report.getReplymessage().isEmpty()) && report.getReplymessage() != null)) {
 			new Sendnotification();

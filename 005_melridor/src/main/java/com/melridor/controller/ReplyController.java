@@ -193,7 +193,7 @@ public class ReplyController {
     }
 
     @GetMapping("/getreply/{replyid}")
-    public WebResponse User(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable(required = false) String profileid, @PathVariable String replyid) {
+    public WebResponse getReply(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable(required = false) String profileid, @PathVariable String replyid) {
         Reply getreply = replyService.getReply(replyid);
         WebResponse webResponse = new WebResponse();
         if (getreply != null) {

@@ -40,7 +40,7 @@ public List<Report> getdeletereport() {
 	/**
 	 * The second argument is matched against the report's profileid.
 	 */
-	public Report getReportbyRepotedidPostid(String reportedid, String profileid) {
+	public Report getReportbyReportedidProfileid(String reportedid, String profileid) {
 		return this.repoRepository.findByReportedidAndProfileid(reportedid, profileid);
 		
 	}
