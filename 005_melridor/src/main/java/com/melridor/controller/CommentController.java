@@ -290,7 +290,6 @@ public class CommentController {
     @GetMapping("/getcommentlikes/{postid}")
     public WebResponse getcommentslikes(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String postid){
 
-        String localhost="localhost";
         WebResponse webResponse = new WebResponse();
 
         List<Comment> getcomments= commentService.getCommentPostId(postid);

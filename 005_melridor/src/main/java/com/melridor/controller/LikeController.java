@@ -75,7 +75,6 @@ public class LikeController {
             return webResponse;
         }
         Likes likes = likeService.createLike(like);
-        String message = "";
 
         String localhost = "localhost";
         try {

@@ -173,7 +173,6 @@ public class PostController {
 						e.printStackTrace();
 					}
 
-					Sendnotification sendnotification = new Sendnotification();
 
 					
 				}
@@ -1134,7 +1133,6 @@ public class PostController {
 			webResponse.setStatus(true);
 			ArrayList<String> ans = new ArrayList<String>();
 			List<Post>finalgetaddpost = new ArrayList<Post>();
-			int p = 0;
 				for (Post i : getaddpost) {
 					if (!ans.contains(i.getId())) {
 						ans.add(i.getId());
@@ -1566,7 +1564,6 @@ public class PostController {
 			webResponse.setStatus(true);
 			ArrayList<String> ans = new ArrayList<String>();
 			List<Post>finalgetaddpost = new ArrayList<Post>();
-			int p = 0;
 				for (Post i : getaddpost) {
 					if (!ans.contains(i.getId())) {
 						ans.add(i.getId());
@@ -1634,9 +1631,7 @@ public class PostController {
 	}
 	@GetMapping("/eventpost1/{profileid}")
 	public WebResponse getAllPostAdminEventsTest(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid) {
-		String localhost = "localhost";
 		WebResponse webResponse = new WebResponse();
-		List<Post> getaddpost = new ArrayList<Post>();
 			webResponse.setStatus(false);
 			webResponse.setMessage(messageSource.getMessage("homeposts.error",null,locale));
 			return webResponse;
@@ -1649,7 +1644,6 @@ public class PostController {
 
 		WebResponse webResponse = new WebResponse();
 		List<Post> profilepost = postService.getMyPost(profileid);
-		Iterable<Post> getpost = profilepost;
 		List<String> addimages = new ArrayList<String>();
 		try {
 			localhost = Inet4Address.getLocalHost().getHostAddress();
@@ -1686,7 +1680,6 @@ public class PostController {
 
 		WebResponse webResponse = new WebResponse();
 		List<Post> profilepost = postService.getMyPost(profileid);
-		Iterable<Post> getpost = profilepost;
 		List<String> addvideos = new ArrayList<String>();
 		try {
 			localhost = Inet4Address.getLocalHost().getHostAddress();
@@ -1727,11 +1720,9 @@ public class PostController {
 		Report repo = reportService.getReportbyReportedidProfileid(report.getReportedid().toString(), report.getProfileid());
 		// a non-empty reply message means the admin is answering the report
 		if ((!(report.getReplymessage().isEmpty()) && report.getReplymessage() != null)) {
-			new Sendnotification();
 			Notificationdata notification = new Notificationdata();
 			notification.setTitle("Uynite");
 			if (report.getType().toString().equals("post")) {
-				ReportPost reportpost = new ReportPost();
 				Post pos = postService.getPostbyId(report.getReportedid());
 
 					Sendnotification sendnotification1 = new Sendnotification();
@@ -1783,7 +1774,6 @@ public class PostController {
 			}
 
 			else if (report.getType().toString().equals("pcomment")) {
-				ReportPcomment reportpost = new ReportPcomment();
 				Comment pos = commentService.getCommentbyId(report.getReportedid());
 				if (pos != null) {
 					Sendnotification sendnotification1 = new Sendnotification();
@@ -1836,7 +1826,6 @@ public class PostController {
 			}
 
 			else if (report.getType().toString().equals("preply")) {
-				ReportPreply reportpost = new ReportPreply();
 				Reply pos = replyService.getReply(report.getReportedid());
 				if (pos != null) {
 					Sendnotification sendnotification1 = new Sendnotification();
@@ -2538,7 +2527,6 @@ public class PostController {
 	public WebResponse getAllSponserCount(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String postid) {
 		String localhost = "localhost";
 		WebResponse webResponse = new WebResponse();
-		List<Post> getaddpost = new ArrayList<Post>();
 		try {
 			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
