@@ -2790,10 +2790,10 @@ public class PostController {
 		
 		getFriendlist.add(profileId);
 		
-		List<Post> listOfPosts1 = postService.getMyPostWithAllPost(getFriendlist, pageable);
+		List<Post> listOfPosts = postService.getMyPostWithAllPost(getFriendlist, pageable);
 		
 		try {
-		Iterable<Post> getpost = listOfPosts1;
+		Iterable<Post> getpost = listOfPosts;
 		for (Post eachPost : getpost) {
 			Friends getf = friendsService.getrequest(eachPost.getProfileid(), profileId);
 			String getshare = eachPost.getShareto();
