@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * Issue 7: comments, likes, replies, shares and images, with the profile service unreachable.
+ * Comments, likes, replies, shares and images, with the profile service unreachable.
  */
 class InteractionJobsTest extends PostServiceTestBase {
 

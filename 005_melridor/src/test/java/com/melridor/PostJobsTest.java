@@ -27,7 +27,7 @@ import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 
 /**
- * Issue 6: posts, the home feed, events, reports, sponsors, external posts and tags, admin, and
+ * Posts, the home feed, events, reports, sponsors, external posts and tags, admin, and
  * 001's sponsored events, with the profile and friend services unreachable.
  */
 class PostJobsTest extends PostServiceTestBase {
