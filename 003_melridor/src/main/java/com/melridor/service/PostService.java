@@ -145,7 +145,7 @@ public class PostService {
 
 		Pageable paging = PageRequest.of(pageNo, pageSize);
 
-		Page<Instpost> pagedResult = (Page<Instpost>) postRepository.findByProfileidIn(profileid, paging);
+		Page<Instpost> pagedResult = postRepository.findByProfileidIn(profileid, paging);
 
 		return pagedResult.toList();
 
