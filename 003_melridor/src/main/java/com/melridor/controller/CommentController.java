@@ -161,9 +161,7 @@ public class CommentController {
         }
         if (getcomments.size() >= 1) {
 
-            Iterable<Instcomment> getpost = getcomments;
-            List<Instcomment> getaddlikes = new ArrayList<>();
-            for (Instcomment strs : getpost) {
+            for (Instcomment strs : getcomments) {
                 HttpHeaders headers1 = new HttpHeaders();
                 headers1.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
                 HttpEntity<WebResponse> entity1 = new HttpEntity<WebResponse>(headers1);
@@ -185,7 +183,6 @@ public class CommentController {
                 strs.setProfile(f.getData());
 
 
-                getaddlikes.add(strs);
             }
             webResponse.setStatus(true);
             webResponse.setData(getcomments);
@@ -213,11 +210,8 @@ public class CommentController {
         if (getcomments.size() >= 1) {
 
 
-            Iterable<Instcomment> getpost = getcomments;
             List<CommentLike> instlikeComment = new ArrayList<>();
-            Object instlikes;
-            instlikes = new Object();
-            for (Instcomment strs : getpost) {
+            for (Instcomment strs : getcomments) {
                 CommentLike commentlikes = new CommentLike();
                 commentlikes.setComment(strs);
 
@@ -261,7 +255,6 @@ public class CommentController {
         if (strs != null) {
 
 
-            List<Instcomment> getaddlikes = new ArrayList<>();
             HttpHeaders headers1 = new HttpHeaders();
             headers1.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
             HttpEntity<WebResponse> entity1 = new HttpEntity<WebResponse>(headers1);
@@ -281,7 +274,6 @@ public class CommentController {
             System.out.println("profileid:_" + strs.getProfileid());
             WebResponse f = restTemplate.exchange(userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity, WebResponse.class).getBody();
             strs.setProfile(f.getData());
-            getaddlikes.add(strs);
         }
         webResponse.setStatus(true);
         webResponse.setData(strs);

@@ -285,9 +285,8 @@ public class LikeController {
 		}
 		
 		if (getlikes.size() >= 1) {
-			Iterable<Instlikes> getpost = getlikes;
 			List<Instlikes> getaddlikes = new ArrayList<>();
-			for (Instlikes strs : getpost) {
+			for (Instlikes strs : getlikes) {
 				HttpHeaders headers = new HttpHeaders();
 				headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> entity = new HttpEntity<>(headers);

@@ -26,7 +26,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
@@ -260,18 +259,15 @@ public class PostController {
 		
 		List<Friends> getfriendsssend = friendsService.getFriendsProfileid(profileid,"Send");
 		
-		 Iterable itrsend = getfriendsssend; 
 		 
 		 for (Friends friend : getfriendsssend) {
 		 List<Instpost> posts = postService.getMyPost(friend.getFriendprofileid()); 
-		 List<Instpost> distinctPosts = posts.stream().distinct().collect(Collectors.toList());
 		 for(Instpost instPost : posts) { 
 			 post.add(instPost); } 
 		  }
 		 
 		List<Friends> getfriendss = friendsService.getFriendsProfileid(profileid,"Accepted");
 		
-		 Iterable itr = getfriendss; 
 		 
 		Videocat videocat =videocatService.getMyVideocat(profileid);
 		
@@ -288,7 +284,6 @@ public class PostController {
 		  
 			for(Friends friend : getfriendss) {
 		  List<Instpost> posts = postService.getMyPost(friend.getFriendprofileid());
-			  List<Instpost> distinctPosts = posts.stream().distinct().collect(Collectors.toList());
 		  for(Instpost instPost : posts) { 
 			  post.add(instPost); }
 		  }
@@ -308,11 +303,9 @@ public class PostController {
 		{ 
 			if(post.size() >= 1) 
 			{ 
-		     Iterable iterablePosts = post;
 		     List<Instpost> result = new ArrayList<Instpost>();
 		     ArrayList<String> seenIds = new ArrayList<>();
 
-              int p = 0; 
      			 for(Instpost instPost : post) { 
      				List<Instlikes> getlikes = likeService.getlikePostId(instPost.getId());
      			     instPost.setLikecount(getlikes.size());
@@ -417,18 +410,15 @@ public class PostController {
 		
 		List<Friends> getfriendsssend = friendsService.getFriendsProfileid(profileid,"Send");
 		
-		 Iterable itrsend = getfriendsssend; 
 		 
 		 for (Friends friend : getfriendsssend) {
 		 List<Instpost> posts = postService.getMyPost(friend.getFriendprofileid()); 
-		 List<Instpost> distinctPosts = posts.stream().distinct().collect(Collectors.toList());
 		 for(Instpost instPost : posts) { 
 			 post.add(instPost); } 
 		  }
 		 
 		List<Friends> getfriendss = friendsService.getFriendsProfileid(profileid,"Accepted");
 		
-		 Iterable itr = getfriendss; 
 		 
 		Videocat videocat =videocatService.getMyVideocat(profileid);
 		
@@ -444,7 +434,6 @@ public class PostController {
 		  
 			for(Friends friend : getfriendss) {
 		  List<Instpost> posts = postService.getMyPost(friend.getFriendprofileid());
-			  List<Instpost> distinctPosts = posts.stream().distinct().collect(Collectors.toList());
 		  for(Instpost instPost : posts) { 
 			  post.add(instPost); }
 		  }
@@ -474,7 +463,6 @@ public class PostController {
 		{ 
 			if(post.size() >= 1) 
 			{ 
-		     Iterable iterablePosts = post;
 		     List<Instpost> result = new ArrayList<Instpost>();
 		     ArrayList<String> seenIds = new ArrayList<>();
 
@@ -550,7 +538,6 @@ public class PostController {
 			
 			if(post.size() >= 1) 
 			{  
-			    Iterable iterablePosts = post;
 			    List<Instpost> result = new ArrayList<Instpost>();
 
                  
@@ -622,7 +609,6 @@ public class PostController {
 		{ 
 			if(post.size() >= 1) 
 			{  
-			    Iterable iterablePosts = post;
 			    List<Instpost> result = new ArrayList<Instpost>();
 
                  
@@ -764,14 +750,12 @@ public class PostController {
 				    });
 		if(rates.size() >= 1) {
 		
-			Iterable getfriends = rates; 
 		    List<String> getfriendslistid = new ArrayList<String>(); 
 		    for (Friends friend : rates) {
 		    	System.out.println("get"+friend.getFriendprofileid());
 		    	 getfriendslistid.add(friend.getFriendprofileid());
 			}
 		    List<Instpost> p = postService.findPaginated(pageNo, pageSize, getfriendslistid);
-		    Iterable getpost = p;
 		    
 		    for(Instpost instPost : p) { 
 	    		  System.out.println("yes"+instPost.getProfileid());
@@ -838,7 +822,6 @@ public class PostController {
 		com.melridor.entity.WebResponse webResponse = new com.melridor.entity.WebResponse();
 		List<Instpost> post = postService.getMyPost(profileid);
 		
-		Iterable getInstancepost = post;
 		
 		List<String> gevideo = new ArrayList<String>();
 		
@@ -869,7 +852,6 @@ public class PostController {
 		com.melridor.entity.WebResponse webResponse = new com.melridor.entity.WebResponse();
 		List<Instpost> post = postService.getMyPost(profileid);
 		
-		Iterable getInstancepost = post;
 		
 		List<String> getimages = new ArrayList<String>();
 		
@@ -999,11 +981,9 @@ public class PostController {
 		
 		List<Friends> getfriendsssend = friendsService.getFriendsProfileid(profileid,"Send");
 		
-		 Iterable itrsend = getfriendsssend; 
 		 
 		 for (Friends friend : getfriendsssend) {
 		 List<Instpost> posts = postService.getMyPost(friend.getFriendprofileid()); 
-		 List<Instpost> distinctPosts = posts.stream().distinct().collect(Collectors.toList());
 		 for(Instpost instPost : posts) { 
 			 post.add(instPost); } 
 		  }
@@ -1045,7 +1025,6 @@ public class PostController {
 		{ 
 			if(post.size() >= 1) 
 			{ 
-		     Iterable iterablePosts = post;
 		     List<Instpost> result = new ArrayList<Instpost>();
 		     ArrayList<String> seenIds = new ArrayList<>();
 
@@ -1111,7 +1090,6 @@ public class PostController {
 			   
 			 List<Instpost> post = postService.getInstpostbyUtcategory(name);
 			 if(post.size() >= 1) {
-				 Iterable iterablePosts = post;
 			     List<Instpost> result = new ArrayList<Instpost>();
 			     ArrayList<String> seenIds = new ArrayList<>();
 			     for(Instpost instPost : post) { 
@@ -1166,7 +1144,6 @@ public class PostController {
 			   
 			 List<Instpost> post = postService.getInstpostbyText(name);
 			 if(post.size() >= 1) {
-				 Iterable iterablePosts = post;
 			     List<Instpost> result = new ArrayList<Instpost>();
 			     ArrayList<String> seenIds = new ArrayList<>();
 			     for(Instpost instPost : post) { 
@@ -1231,7 +1208,6 @@ public class PostController {
 			   
 			 List<Instpost> post = postService.getInstpostbyTag(tag);
 			 if(post.size() >= 1) {
-				 Iterable iterablePosts = post;
 			     List<Instpost> result = new ArrayList<Instpost>();
 			     ArrayList<String> seenIds = new ArrayList<>();
 			     for(Instpost instPost : post) { 

@@ -16,7 +16,6 @@ import com.melridor.service.ReplyService;
 
 import java.net.Inet4Address;
 import java.net.UnknownHostException;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -168,9 +167,7 @@ public class ReplyController {
 		}
 		if (getReplys.size() >= 1) {
 
-			Iterable<Instreply> getpost = getReplys;
-			List<Instreply> getreplys = new ArrayList<Instreply>();
-			for (Instreply strs : getpost) {
+			for (Instreply strs : getReplys) {
 				HttpHeaders headers = new HttpHeaders();
 				headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 
@@ -182,7 +179,6 @@ public class ReplyController {
 						.getBody();
 
 				strs.setProfile(f.getData());
-				getreplys.add(strs);
 			}
 
 			webResponse.setStatus(true);
