@@ -74,9 +74,7 @@ public class CommentController {
                                              Locale locale, @RequestBody Instcomment comment) {
         Instcomment comments = commentService.createComment(comment);
         Instpost pos = postService.getPostbyId(comment.getPostid());
-        String localhost = "localhost";
         try {
-            localhost = (Inet4Address.getLocalHost()).getHostAddress();
             System.out.println((Inet4Address.getLocalHost()).getHostAddress());
         } catch (UnknownHostException e) {
             e.printStackTrace();
@@ -150,11 +148,9 @@ public class CommentController {
     @GetMapping(value = "/{postid}")
     public WebResponse getcommentbyPostId(@RequestHeader(name = "Accept-Language", required = false)
                                                   Locale locale, @PathVariable String postid) {
-        String localhost = "localhost";
         WebResponse webResponse = new WebResponse();
         List<Instcomment> getcomments = commentService.getCommentPostId(postid);
         try {
-            localhost = (Inet4Address.getLocalHost()).getHostAddress();
             System.out.println((Inet4Address.getLocalHost()).getHostAddress());
         } catch (UnknownHostException e) {
             e.printStackTrace();
@@ -198,11 +194,9 @@ public class CommentController {
     @GetMapping(value = "/getcommentlikes/{postid}")
     public WebResponse getcommentslikes(@RequestHeader(name = "Accept-Language", required = false)
                                                 Locale locale, @PathVariable String postid) {
-        String localhost = "localhost";
         WebResponse webResponse = new WebResponse();
         List<Instcomment> getcomments = commentService.getCommentPostId(postid);
         try {
-            localhost = (Inet4Address.getLocalHost()).getHostAddress();
             System.out.println((Inet4Address.getLocalHost()).getHostAddress());
         } catch (UnknownHostException e) {
             e.printStackTrace();
@@ -249,7 +243,6 @@ public class CommentController {
     @GetMapping(value = "/getcommentbyid/{cid}")
     public WebResponse getcommentbyId(@RequestHeader(name = "Accept-Language", required = false)
                                               Locale locale, @PathVariable String cid) {
-        String localhost = "localhost";
         WebResponse webResponse = new WebResponse();
         Instcomment strs = commentService.getCommentbyId(cid);
         if (strs != null) {

@@ -78,9 +78,7 @@ public class LikeController {
 		}
 		
 		Instlikes likes = likeService.createLike(like);
-		String localhost="localhost";
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -274,11 +272,9 @@ public class LikeController {
 	@GetMapping("/{postid}")
 	public WebResponse getLikebyPostId(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String postid) {
 		WebResponse webResponse = new WebResponse();
-		String localhost="localhost";
 
 		List<Instlikes> getlikes = likeService.getlikePostId(postid);
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();

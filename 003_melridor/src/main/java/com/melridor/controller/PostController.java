@@ -195,11 +195,9 @@ public class PostController {
 	public com.melridor.entity.WebResponse getinstancebyId(@RequestHeader(name = "Accept-Language", required = false) Locale locale, 
 			@PathVariable String id)
 	{
-		 String localhost = "localhost";
 		Instpost pos =  postService.getPostbyId(id);
 		com.melridor.entity.WebResponse webResponse = new com.melridor.entity.WebResponse();
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 		       System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -245,7 +243,6 @@ public class PostController {
 	@GetMapping(value = "/getposts/{profileid}")
 	public com.melridor.entity.WebResponse getAllPost(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String profileid)
 	{
-		String localhost = "localhost";
 		com.melridor.entity.WebResponse webResponse = new com.melridor.entity.WebResponse();
 		
 		Date localdattime = new Date();  
@@ -293,7 +290,6 @@ public class PostController {
 		}
 		 Collections.shuffle(post);
 	       try {
-				localhost = Inet4Address.getLocalHost().getHostAddress();
 			       System.out.println(Inet4Address.getLocalHost().getHostAddress());
 			} catch (UnknownHostException e) {
 				e.printStackTrace();
@@ -396,7 +392,6 @@ public class PostController {
 	@GetMapping(value = "/getpostsall/{profileid}")
 	public com.melridor.entity.WebResponse getAllmyPost(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String profileid)
 	{
-		String localhost = "localhost";
 		com.melridor.entity.WebResponse webResponse = new com.melridor.entity.WebResponse();
 		
 		Date localdattime = new Date();  
@@ -453,7 +448,6 @@ public class PostController {
 				
 			}
 	       try {
-				localhost = Inet4Address.getLocalHost().getHostAddress();
 			       System.out.println(Inet4Address.getLocalHost().getHostAddress());
 			} catch (UnknownHostException e) {
 				e.printStackTrace();
@@ -521,13 +515,11 @@ public class PostController {
 	@GetMapping(value = "/getallmyposts/{profileid}")
 	public com.melridor.entity.WebResponse getAllMyPost(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String profileid)
 	{
-		String localhost = "localhost";
 		com.melridor.entity.WebResponse webResponse = new com.melridor.entity.WebResponse();
 		
 		List<Instpost> post =   postService.getMyPost(profileid); 
 		
        try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 		       System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -698,9 +690,7 @@ public class PostController {
 		String deletepost =  postService.deletePost(profileid, id);
 		com.melridor.entity.WebResponse webResponse = new com.melridor.entity.WebResponse();
 		
-		  String localhost = "localhost"; 
 		  try {
-		  localhost = Inet4Address.getLocalHost().getHostAddress();
 		  System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		  } catch (UnknownHostException e) {
 		  }
@@ -733,9 +723,7 @@ public class PostController {
 	public List<Instpost> getAllWithPagination(@RequestHeader(name = "Accept-Language", required = false) Locale locale,
 			@PathVariable int pageNo, @PathVariable int pageSize,@PathVariable String profileid)
 	{
-		String localhost = "localhost";
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 		       System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -967,7 +955,6 @@ public class PostController {
 	public com.melridor.entity.WebResponse getpostsallfolloers(@RequestHeader(name = "Accept-Language", required = false) Locale locale,
 			@PathVariable String profileid)
 	{
-		String localhost = "localhost";
 		com.melridor.entity.WebResponse webResponse = new com.melridor.entity.WebResponse();
 		
 		Date localdattime = new Date();  
@@ -1015,7 +1002,6 @@ public class PostController {
 			
 		}
 	       try {
-				localhost = Inet4Address.getLocalHost().getHostAddress();
 			       System.out.println(Inet4Address.getLocalHost().getHostAddress());
 			} catch (UnknownHostException e) {
 				e.printStackTrace();

@@ -69,9 +69,7 @@ public class ReplyController {
 			@RequestBody Instreply reply) {
 		Instreply replys = replyService.createReply(reply);
 		Instcomment pos = commentService.getCommentbyId(reply.getCommentid());
-		String localhost = "localhost";
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -155,12 +153,10 @@ public class ReplyController {
 	public WebResponse getReplybyPostId(@RequestHeader(name = "Accept-Language", required = false) Locale locale,
 			@PathVariable String commentid) {
 		WebResponse webResponse = new WebResponse();
-		String localhost = "localhost";
 
 		List<Instreply> getReplys = replyService.getReplyId(commentid);
 
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -212,12 +208,10 @@ public class ReplyController {
 	public WebResponse getReplybybyd(@RequestHeader(name = "Accept-Language", required = false) Locale locale,
 			@PathVariable("commentid") String replyid) {
 		WebResponse webResponse = new WebResponse();
-		String localhost = "localhost";
 
 		Instreply getReplys = replyService.getReply(replyid);
 
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
