@@ -122,7 +122,7 @@ public class CommentController {
                 headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
                 HttpEntity<Sendnotification> request = new HttpEntity(sendnotification, headers);
 
-                Sendnotification sendnotification1 = restTemplate.postForObject(userUrlPath + ":8082/api/profile/sendnotification", request, Sendnotification.class);
+                restTemplate.postForObject(userUrlPath + ":8082/api/profile/sendnotification", request, Sendnotification.class);
             } catch (Exception exception) {
                 System.out.println(exception);
             }
@@ -132,7 +132,7 @@ public class CommentController {
                 data.setBody(" commented on your kicks post");
                 data.setTitle(comment.getProfileid());
                 HttpEntity<Ndata> request = new HttpEntity<>(data, headers);
-                Ndata ndata = restTemplate.postForObject(userUrlPath + ":8082/api/profile/addnotification/add", request, Ndata.class);
+                restTemplate.postForObject(userUrlPath + ":8082/api/profile/addnotification/add", request, Ndata.class);
             } catch (Exception exception) {
                 System.out.println(exception);
             }

@@ -125,7 +125,7 @@ public class LikeController {
 						HttpHeaders headers = new HttpHeaders();
 						headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<Sendnotification> request = new HttpEntity<>(sendnotification, headers);
-						Sendnotification sendnotification1 =  restTemplate
+						restTemplate
 								.postForObject(userUrlPath+":8082/api/profile/sendnotification", request, Sendnotification.class);
 					}catch(Exception exception) {
 						System.out.println(exception);
@@ -138,7 +138,7 @@ public class LikeController {
 					data.setBody(" liked your " + "kicks" + " post");
 					data.setTitle(like.getProfileid());
 					HttpEntity<Ndata> request = new HttpEntity<>(data, headers);
-					Ndata notifications = restTemplate
+					restTemplate
 							.postForObject(userUrlPath+":8082/api/profile/addnotification/add", request, Ndata.class);
 				}catch(Exception exception)
 				{
@@ -178,7 +178,7 @@ public class LikeController {
 						HttpHeaders headers = new HttpHeaders();
 						headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<Sendnotification> request = new HttpEntity<>(sendnotification, headers);
-						Sendnotification sendnotification1 =  restTemplate
+						restTemplate
 								.postForObject(userUrlPath+":8082/api/profile/sendnotification", request, Sendnotification.class);
 					}catch(Exception exception) {
 						System.out.println(exception);
@@ -192,7 +192,7 @@ public class LikeController {
 					data.setBody(" liked your Comment" );
 					data.setTitle(like.getProfileid());
 					HttpEntity<Ndata> request = new HttpEntity<>(data, headers);
-					Ndata notifications = restTemplate
+					restTemplate
 							.postForObject(userUrlPath+":8082/api/profile/addnotification/add", request, Ndata.class);
 				}catch(Exception exception)
 				{
@@ -236,7 +236,7 @@ public class LikeController {
 						HttpHeaders headers = new HttpHeaders();
 						headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<Sendnotification> request = new HttpEntity<>(sendnotification, headers);
-						Sendnotification sendnotification1 =  restTemplate
+						restTemplate
 								.postForObject(userUrlPath+":8082/api/profile/sendnotification", request, Sendnotification.class);
 					}catch(Exception exception) {
 						System.out.println(exception);
@@ -250,7 +250,7 @@ public class LikeController {
 					data.setBody(" liked your reply" );
 					data.setTitle(like.getProfileid());
 					HttpEntity<Ndata> request = new HttpEntity<>(data, headers);
-					Ndata notifications = restTemplate
+					restTemplate
 							.postForObject(userUrlPath+":8082/api/profile/addnotification/add", request, Ndata.class);
 				}catch(Exception exception)
 				{

@@ -137,7 +137,6 @@ public class PostController {
 			HttpHeaders header = new HttpHeaders();
 			header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 			HttpEntity<com.melridor.entity.WebResponse> entity = new HttpEntity<com.melridor.entity.WebResponse>(header);
-			com.melridor.entity.WebResponse body =
 				      restTemplate.exchange(userUrlPath+":8085/api/friend/sendnotification/allfriends/"+posts.getProfileid()+"/"+posts.getId()+"/kiks", HttpMethod.GET, entity, com.melridor.entity.WebResponse.class).getBody();
 				
 		}catch(Exception e) {
@@ -703,7 +702,6 @@ public class PostController {
 			 HttpEntity<com.melridor.entity.WebResponse> entity = new
 			 HttpEntity<com.melridor.entity.WebResponse>(headers);
 			 
-			 com.melridor.entity.WebResponse deleteResponse =
 			 restTemplate.exchange(userUrlPath+":8083/api/post/deleteinstancepost/"+profileid+"/"+id,
 			 HttpMethod.GET, entity, com.melridor.entity.WebResponse.class).getBody();
 			 

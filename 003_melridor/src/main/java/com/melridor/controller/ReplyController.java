@@ -121,7 +121,7 @@ public class ReplyController {
 					headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 
 					HttpEntity<Sendnotification> request = new HttpEntity<>(sendnotification, headers);
-					Sendnotification sendnotification1 = restTemplate.postForObject(
+					restTemplate.postForObject(
 							"" + userUrlPath + ":8082/api/profile/sendnotification", request, Sendnotification.class);
 				} catch (Exception e) {
 					System.out.println(e);
@@ -134,7 +134,7 @@ public class ReplyController {
 					data.setTitle(reply.getProfileid());
 
 					HttpEntity<Ndata> request = new HttpEntity<>(data, headers);
-					Ndata ndata = restTemplate.postForObject(
+					restTemplate.postForObject(
 							"" + userUrlPath + ":8082/api/profile/addnotification/add", request, Ndata.class);
 				} catch (Exception e) {
 					System.out.println(e);
