@@ -26,6 +26,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
@@ -338,7 +339,7 @@ public class PostController {
      				
      				Instpost instPost = getmypost.get(getsize-1);
      			long diff = localdattime.getTime() - instPost.getCreatedatetime().getTime();
-     			long diffMinutes = diff / (60 * 1000);  
+     			long diffMinutes = TimeUnit.MILLISECONDS.toMinutes(diff);  
      				if(diffMinutes <= 1) {  
      					List<Instlikes> getlikes = likeService.getlikePostId(instPost.getId());
         			     instPost.setLikecount(getlikes.size());
@@ -439,7 +440,7 @@ public class PostController {
 			if(getsize >= 1) {
 			Instpost getfirstpost = getmypost.get(getsize-1);
 			long diff = localdattime.getTime() - getfirstpost.getCreatedatetime().getTime();
-			long diffMinutes = diff / (60 * 1000);  
+			long diffMinutes = TimeUnit.MILLISECONDS.toMinutes(diff);  
 				if(diffMinutes <= 1) {
 					 post.add(post.size(), getfirstpost);
 				}
@@ -992,7 +993,7 @@ public class PostController {
 		if(getsize >= 1) {
 		Instpost getfirstpost = getmypost.get(getsize-1);
 		long diff = localdattime.getTime() - getfirstpost.getCreatedatetime().getTime();
-		long diffMinutes = diff / (60 * 1000);  
+		long diffMinutes = TimeUnit.MILLISECONDS.toMinutes(diff);  
 			if(diffMinutes <= 1) {
 				 post.add(post.size(), getfirstpost);
 			}
