@@ -226,7 +226,7 @@ public class CommentController {
     }
 
     @DeleteMapping(value = "/deletecomment/{profileid}/{commentid}")
-    public WebResponse deleteUser(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String profileid, @PathVariable String commentid) {
+    public WebResponse deleteComment(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String profileid, @PathVariable String commentid) {
         String deletecomment = commentService.deleteComment(profileid, commentid);
         WebResponse webResponse = new WebResponse();
         if (deletecomment != null) {

@@ -57,11 +57,11 @@ public class InstviewController {
     }
 
     @GetMapping(value = "/{postid}")
-    public WebResponse getLikebyPostId(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String postid) {
+    public WebResponse getViewsbyPostId(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String postid) {
         WebResponse webResponse = new WebResponse();
-        List<Instview> getlikes = instviewService.getInstacbypostpostid(postid);
+        List<Instview> getviews = instviewService.getInstacbypostpostid(postid);
         webResponse.setStatus(true);
-        webResponse.setData(getlikes.size());
+        webResponse.setData(getviews.size());
         webResponse.setMessage(messageSource.getMessage("instanceview.totalview", null, locale));
         return webResponse;
     }

@@ -307,7 +307,7 @@ public class LikeController {
 	
 	//get like is yes or no
 	@GetMapping("/getlikeyesno/{profileid}/{postid}")
-	public WebResponse getUserbyId(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid,@PathVariable String postid){
+	public WebResponse getLikeYesNo(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid,@PathVariable String postid){
 		Instlikes liked = likeService.likechks(profileid, postid);
 		WebResponse webResponse = new WebResponse();
 		try {
@@ -329,7 +329,7 @@ public class LikeController {
 	
 	//Dislike
 	@DeleteMapping("/dislike/{profileid}/{id}")
-	public WebResponse deleteUser(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid,@PathVariable String id) {
+	public WebResponse dislike(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid,@PathVariable String id) {
 		String deletepost=likeService.deleteLike(profileid,id);
 		WebResponse webResponse = new WebResponse();
 		if(deletepost != null) {

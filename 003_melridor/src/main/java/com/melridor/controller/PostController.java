@@ -149,7 +149,7 @@ public class PostController {
 	
 	
 	@GetMapping(value = "/getbyid/{profileid}/{id}")
-	public com.melridor.entity.WebResponse getUserbyId(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String profileid,@PathVariable String id)
+	public com.melridor.entity.WebResponse getPostbyId(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String profileid,@PathVariable String id)
 	{
 		Instpost pos =  postService.getPostbyId(id);
 		com.melridor.entity.WebResponse webResponse = new com.melridor.entity.WebResponse();
@@ -684,7 +684,7 @@ public class PostController {
 	
 	
 	@DeleteMapping(value = "/deletePost/{profileid}/{id}")
-	public com.melridor.entity.WebResponse deleteUser(@RequestHeader(name = "Accept-Language", required = false) Locale locale,
+	public com.melridor.entity.WebResponse deletePost(@RequestHeader(name = "Accept-Language", required = false) Locale locale,
 			@PathVariable String profileid, @PathVariable String id)
 	{
 		String deletepost =  postService.deletePost(profileid, id);
@@ -925,7 +925,7 @@ public class PostController {
 	}
 	
 	@GetMapping(value = "/searchallkiks/{name}")
-	public com.melridor.entity.WebResponse getUserAllProfile(@RequestHeader(name = "Accept-Language", required = false) Locale locale,
+	public com.melridor.entity.WebResponse searchAllKicks(@RequestHeader(name = "Accept-Language", required = false) Locale locale,
 			@PathVariable String name)
 	{
 		 com.melridor.entity.WebResponse webResponse = new com.melridor.entity.WebResponse();
@@ -1066,7 +1066,7 @@ public class PostController {
 	}
 	
 	@GetMapping(value = "/searchkiksutcategory/{name}")
-	public com.melridor.entity.WebResponse getUserAllUtcategory(@RequestHeader(name = "Accept-Language", required = false) Locale locale,
+	public com.melridor.entity.WebResponse searchKicksByUtcategory(@RequestHeader(name = "Accept-Language", required = false) Locale locale,
 			@PathVariable String name)
 	{
 		 com.melridor.entity.WebResponse webResponse = new com.melridor.entity.WebResponse();
@@ -1120,7 +1120,7 @@ public class PostController {
 	}
 	
 	@GetMapping(value = "/searchkikstext/{profileid}/{name}")
-	public com.melridor.entity.WebResponse getUserAllText(@RequestHeader(name = "Accept-Language", required = false) Locale locale,
+	public com.melridor.entity.WebResponse searchKicksByText(@RequestHeader(name = "Accept-Language", required = false) Locale locale,
 			@PathVariable String profileid, @PathVariable String name)
 	{
 		 com.melridor.entity.WebResponse webResponse = new com.melridor.entity.WebResponse();
@@ -1184,7 +1184,7 @@ public class PostController {
 	}
 	
 	@GetMapping(value = "/searchtag/{profileid}/{tag}")
-	public com.melridor.entity.WebResponse getUserAllTag(@RequestHeader(name = "Accept-Language", required = false) Locale locale,
+	public com.melridor.entity.WebResponse searchKicksByTag(@RequestHeader(name = "Accept-Language", required = false) Locale locale,
 			@PathVariable String profileid, @PathVariable String tag)
 	{
 		 com.melridor.entity.WebResponse webResponse = new com.melridor.entity.WebResponse();

@@ -150,7 +150,7 @@ public class ReplyController {
 	}
 
 	@GetMapping("/{commentid}")
-	public WebResponse getReplybyPostId(@RequestHeader(name = "Accept-Language", required = false) Locale locale,
+	public WebResponse getReplybyCommentId(@RequestHeader(name = "Accept-Language", required = false) Locale locale,
 			@PathVariable String commentid) {
 		WebResponse webResponse = new WebResponse();
 
@@ -189,7 +189,7 @@ public class ReplyController {
 	}
 
 	@DeleteMapping("/deletereply/{profileid}/{replyid}")
-	public WebResponse deleteUser(@RequestHeader(name = "Accept-Language", required = false) Locale locale,
+	public WebResponse deleteReply(@RequestHeader(name = "Accept-Language", required = false) Locale locale,
 			@PathVariable String profileid, @PathVariable String replyid) {
 		String deletereply = replyService.deleteReply(profileid, replyid);
 		WebResponse webResponse = new WebResponse();
@@ -205,7 +205,7 @@ public class ReplyController {
 	}
 
 	@GetMapping("/getreplay/{commentid}")
-	public WebResponse getReplybybyd(@RequestHeader(name = "Accept-Language", required = false) Locale locale,
+	public WebResponse getReplybyId(@RequestHeader(name = "Accept-Language", required = false) Locale locale,
 			@PathVariable("commentid") String replyid) {
 		WebResponse webResponse = new WebResponse();
 

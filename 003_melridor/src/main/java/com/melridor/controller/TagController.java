@@ -77,7 +77,7 @@ public class TagController {
 		return webResponse;
 	}
 	@GetMapping("/getprofile/{utag}")
-	public WebResponse getUserbyId(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String utag) {
+	public WebResponse getTagsbyUtag(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String utag) {
 		List<Tags> tags = tagService.getTag(utag);
 		WebResponse webResponse = new WebResponse();
 		try {
