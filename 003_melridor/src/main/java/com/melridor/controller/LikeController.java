@@ -356,7 +356,7 @@ public class LikeController {
 				DeleteInstLikes deletelike=new DeleteInstLikes();
 				deletelike.setId(profileid);
 				deletelike.setInstlikes(getlike);
-				DeleteInstLikes deleteprofile = deleteLikesService.createDeletePost(deletelike);
+				DeleteInstLikes deleteprofile = deleteLikesService.createDeleteLikes(deletelike);
 				if(deleteprofile.getInstlikes().size()==getlike.size()) {
 					likeService.deleteAlllikesbyProfileid(deleteprofile.getInstlikes());
 				}

@@ -873,9 +873,9 @@ public class PostController {
 		Videocat videocats = videocatService.getMyVideocat(vcat.getProfileid());
 		if(videocats != null) {
 			vcat.setId(videocats.getId());
-			videocat =  videocatService.createPost(vcat);
+			videocat =  videocatService.createVideocat(vcat);
 		}else {
-			videocat = videocatService.createPost(vcat);
+			videocat = videocatService.createVideocat(vcat);
 		}
 		com.melridor.entity.WebResponse webResponse = new com.melridor.entity.WebResponse();
 		try {

@@ -252,7 +252,7 @@ public class ReplyController {
 				deleteReply.setInstreply(getReply);
 				DeleteInstReply deletecom = deleteReplyService.createDeleteReply(deleteReply);
 				if (deletecom.getInstreply().size() == getReply.size()) {
-					replyService.deleteAlllikesbyProfileid(deletecom.getInstreply());
+					replyService.deleteAllReplybyProfileid(deletecom.getInstreply());
 				}
 				webResponse.setMessage(messageSource.getMessage("post.deactivate", null, locale));
 			}

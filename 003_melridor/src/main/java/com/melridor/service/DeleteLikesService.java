@@ -12,8 +12,8 @@ public class DeleteLikesService {
 	@Autowired
 	DeleteLikesRepo deleteLikesRepo;
 	
-	public DeleteInstLikes createDeletePost(DeleteInstLikes deletepost) {
-		return deleteLikesRepo.save(deletepost);
+	public DeleteInstLikes createDeleteLikes(DeleteInstLikes deleteLikes) {
+		return deleteLikesRepo.save(deleteLikes);
 	}
 	
 	public DeleteInstLikes getLikebyId(String id) {

@@ -58,8 +58,8 @@ public class PostService {
 		return postRepository.findAll();
 	}
 
-	public Instpost updatePost(Instpost user) {
-		return postRepository.save(user);
+	public Instpost updatePost(Instpost post) {
+		return postRepository.save(post);
 	}
 
 	/**
@@ -107,8 +107,8 @@ public class PostService {
 		Pageable pageable = PageRequest.of(pageNo - 1, pageSize);
 		// Containing is a substring match, so a profileid that occurs inside a longer one also
 		// matches.
-		Page<Instpost> yespost = postRepository.findByProfileidContaining(profileid, pageable);
-		return yespost;
+		Page<Instpost> posts = postRepository.findByProfileidContaining(profileid, pageable);
+		return posts;
 	}
 
 	/********************** sorted Posts ******************/

@@ -55,7 +55,7 @@ public class ReplyService {
 	/**
 	 * Removes exactly the replies passed in, whatever their profile.
 	 */
-	public void deleteAlllikesbyProfileid(List<Instreply> reply) {
+	public void deleteAllReplybyProfileid(List<Instreply> reply) {
 		replyRepository.deleteAll(reply);
 
 	}

@@ -12,9 +12,9 @@ public class VideocatService {
 	@Autowired
 	VideocatRepository videocatRepository;
 
-	public Videocat createPost(Videocat post) {
+	public Videocat createVideocat(Videocat videocat) {
 
-return videocatRepository.save(post);	}
+return videocatRepository.save(videocat);	}
 
 	/**
 	 * Yields a single record for the profile rather than a list.
