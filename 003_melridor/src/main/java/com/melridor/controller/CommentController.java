@@ -157,26 +157,26 @@ public class CommentController {
         }
         if (getcomments.size() >= 1) {
 
-            for (Instcomment strs : getcomments) {
+            for (Instcomment comment : getcomments) {
                 HttpHeaders headers1 = new HttpHeaders();
                 headers1.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
                 HttpEntity<WebResponse> entity1 = new HttpEntity<WebResponse>(headers1);
-                WebResponse f1 = restTemplate.exchange(userUrlPath + ":8086/api/instancereply/" + strs.getId(), HttpMethod.GET, entity1, WebResponse.class).getBody();
-                strs.setReplycount(f1.getData());
+                WebResponse f1 = restTemplate.exchange(userUrlPath + ":8086/api/instancereply/" + comment.getId(), HttpMethod.GET, entity1, WebResponse.class).getBody();
+                comment.setReplycount(f1.getData());
                 //setlike
 
                 HttpHeaders headers2 = new HttpHeaders();
                 headers2.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
                 HttpEntity<WebResponse> entity2 = new HttpEntity<WebResponse>(headers1);
-                WebResponse f2 = restTemplate.exchange(userUrlPath + ":8086/api/instancelike/" + strs.getId(), HttpMethod.GET, entity2, WebResponse.class).getBody();
-                strs.setLikecount(f2.getData());
+                WebResponse f2 = restTemplate.exchange(userUrlPath + ":8086/api/instancelike/" + comment.getId(), HttpMethod.GET, entity2, WebResponse.class).getBody();
+                comment.setLikecount(f2.getData());
                 //set profile
                 HttpHeaders headers = new HttpHeaders();
                 headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
                 HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
-                System.out.println("profileid:_" + strs.getProfileid());
-                WebResponse f = restTemplate.exchange(userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity, WebResponse.class).getBody();
-                strs.setProfile(f.getData());
+                System.out.println("profileid:_" + comment.getProfileid());
+                WebResponse f = restTemplate.exchange(userUrlPath + ":8082/api/profile/" + comment.getProfileid(), HttpMethod.GET, entity, WebResponse.class).getBody();
+                comment.setProfile(f.getData());
 
 
             }
@@ -205,11 +205,11 @@ public class CommentController {
 
 
             List<CommentLike> instlikeComment = new ArrayList<>();
-            for (Instcomment strs : getcomments) {
+            for (Instcomment comment : getcomments) {
                 CommentLike commentlikes = new CommentLike();
-                commentlikes.setComment(strs);
+                commentlikes.setComment(comment);
 
-                List<Instlikes> getlikes = likeService.getlikePostId(strs.getId());
+                List<Instlikes> getlikes = likeService.getlikePostId(comment.getId());
 
                 commentlikes.setInstlikes(getlikes);
                 instlikeComment.add(commentlikes);
@@ -244,32 +244,32 @@ public class CommentController {
     public WebResponse getcommentbyId(@RequestHeader(name = "Accept-Language", required = false)
                                               Locale locale, @PathVariable String cid) {
         WebResponse webResponse = new WebResponse();
-        Instcomment strs = commentService.getCommentbyId(cid);
-        if (strs != null) {
+        Instcomment comment = commentService.getCommentbyId(cid);
+        if (comment != null) {
 
 
             HttpHeaders headers1 = new HttpHeaders();
             headers1.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
             HttpEntity<WebResponse> entity1 = new HttpEntity<WebResponse>(headers1);
-            WebResponse f1 = restTemplate.exchange(userUrlPath + ":8086/api/instancereply/" + strs.getId(), HttpMethod.GET, entity1, WebResponse.class).getBody();
-            strs.setReplycount(f1.getData());
+            WebResponse f1 = restTemplate.exchange(userUrlPath + ":8086/api/instancereply/" + comment.getId(), HttpMethod.GET, entity1, WebResponse.class).getBody();
+            comment.setReplycount(f1.getData());
             //setlike
 
             HttpHeaders headers2 = new HttpHeaders();
             headers2.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
             HttpEntity<WebResponse> entity2 = new HttpEntity<WebResponse>(headers1);
-            WebResponse f2 = restTemplate.exchange(userUrlPath + ":8086/api/instancelike/" + strs.getId(), HttpMethod.GET, entity2, WebResponse.class).getBody();
-            strs.setLikecount(f2.getData());
+            WebResponse f2 = restTemplate.exchange(userUrlPath + ":8086/api/instancelike/" + comment.getId(), HttpMethod.GET, entity2, WebResponse.class).getBody();
+            comment.setLikecount(f2.getData());
             //set profile
             HttpHeaders headers = new HttpHeaders();
             headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
             HttpEntity<WebResponse> entity = new HttpEntity<WebResponse>(headers);
-            System.out.println("profileid:_" + strs.getProfileid());
-            WebResponse f = restTemplate.exchange(userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity, WebResponse.class).getBody();
-            strs.setProfile(f.getData());
+            System.out.println("profileid:_" + comment.getProfileid());
+            WebResponse f = restTemplate.exchange(userUrlPath + ":8082/api/profile/" + comment.getProfileid(), HttpMethod.GET, entity, WebResponse.class).getBody();
+            comment.setProfile(f.getData());
         }
         webResponse.setStatus(true);
-        webResponse.setData(strs);
+        webResponse.setData(comment);
         webResponse.setMessage(messageSource.getMessage("getcommentbyid.lis", null, locale));
         return webResponse;
     }

@@ -147,27 +147,27 @@ public class LikeController {
 			}
 		}else if("C".equals(like.getType())) {
 			Sendnotification sendnotification=new Sendnotification();
-			Instcomment pos=commentService.getCommentbyId(like.getPostid());
-			String getpid=pos.getProfileid().toString();
-			Instpost post=postService.getPostbyId(pos.getPostid());
+			Instcomment comment=commentService.getCommentbyId(like.getPostid());
+			String getpid=comment.getProfileid().toString();
+			Instpost post=postService.getPostbyId(comment.getPostid());
 			if(!getpid.equals(like.getProfileid().toString())) {
 				Ndata data= new Ndata();
 				data.setBody(getname + " liked your " + "Comment");
 				data.setTitle("sampleapp");
-				data.setProfileid(pos.getProfileid());
+				data.setProfileid(comment.getProfileid());
 				data.setPostid(like.getPostid());
-				data.setImage(pos.getImage());
+				data.setImage(comment.getImage());
 				data.setType("2");
 				sendnotification.setData(data);
 				Notificationdata notification = new Notificationdata();
 				notification.setTitle("Sampleapp");
-				sendnotification.setProfileid(pos.getProfileid());
+				sendnotification.setProfileid(comment.getProfileid());
 				notification.setBody(getname + " liked your " + "Comment");
-				notification.setImage(pos.getImage());
+				notification.setImage(comment.getImage());
 				notification.setType("2");
 				sendnotification.setNotification(notification);
 				boolean mutepost=true;
-				if(post.getProfileid().toString().equals(pos.getProfileid().toString())) {
+				if(post.getProfileid().toString().equals(comment.getProfileid().toString())) {
 					mutepost=mutepostService.getMute(post.getProfileid(),post.getId());
 				}else {
 					mutepost=true;
@@ -201,31 +201,31 @@ public class LikeController {
 			}
 		}else if("R".equals(like.getType())) {
 			Sendnotification sendnotification=new Sendnotification();
-			Instreply pos=replyService.getReply(like.getPostid());
+			Instreply reply=replyService.getReply(like.getPostid());
 			
-			Instcomment getpost=commentService.getCommentbyId(pos.getCommentid());
+			Instcomment comment=commentService.getCommentbyId(reply.getCommentid());
 			
 		
-			String getpid=pos.getProfileid().toString();
-			Instpost post=postService.getPostbyId(getpost.getPostid());
+			String getpid=reply.getProfileid().toString();
+			Instpost post=postService.getPostbyId(comment.getPostid());
 			if(!getpid.equals(like.getProfileid().toString())) {
 				Ndata data= new Ndata();
 				data.setBody(getname + " liked your " + "reply");
 				data.setTitle("sampleapp");
-				data.setProfileid(pos.getProfileid());
-				data.setPostid(getpost.getPostid());
-				data.setImage(getpost.getImage());
+				data.setProfileid(reply.getProfileid());
+				data.setPostid(comment.getPostid());
+				data.setImage(comment.getImage());
 				data.setType("2");
 				sendnotification.setData(data);
 				Notificationdata notification = new Notificationdata();
 				notification.setTitle("Sampleapp");
-				sendnotification.setProfileid(pos.getProfileid());
+				sendnotification.setProfileid(reply.getProfileid());
 				notification.setBody(getname + " liked your " + "reply");
-				notification.setImage(pos.getImage());
+				notification.setImage(reply.getImage());
 				notification.setType("2");
 				sendnotification.setNotification(notification);
 				boolean mutepost=true;
-				if(post.getProfileid().toString().equals(pos.getProfileid().toString())) {
+				if(post.getProfileid().toString().equals(reply.getProfileid().toString())) {
 					mutepost=mutepostService.getMute(post.getProfileid(),post.getId());
 				}else {
 					mutepost=true;
@@ -282,16 +282,16 @@ public class LikeController {
 		
 		if (getlikes.size() >= 1) {
 			List<Instlikes> getaddlikes = new ArrayList<>();
-			for (Instlikes strs : getlikes) {
+			for (Instlikes like : getlikes) {
 				HttpHeaders headers = new HttpHeaders();
 				headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				HttpEntity<WebResponse> entity = new HttpEntity<>(headers);
-				System.out.println("profileid:_" + strs.getProfileid());
+				System.out.println("profileid:_" + like.getProfileid());
 				ResponseEntity<WebResponse> ret = restTemplate
-						.exchange(userUrlPath+":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity, WebResponse.class);
+						.exchange(userUrlPath+":8082/api/profile/" + like.getProfileid(), HttpMethod.GET, entity, WebResponse.class);
 				WebResponse f = ret.getBody();
-				strs.setProfile(f.getData());
-				getaddlikes.add(strs);
+				like.setProfile(f.getData());
+				getaddlikes.add(like);
 			}
 			webResponse.setStatus(true);
 			webResponse.setData(getaddlikes);

@@ -68,7 +68,7 @@ public class ReplyController {
 	public WebResponse createReply(@RequestHeader(name = "Accept-Language", required = false) Locale locale,
 			@RequestBody Instreply reply) {
 		Instreply replys = replyService.createReply(reply);
-		Instcomment pos = commentService.getCommentbyId(reply.getCommentid());
+		Instcomment comment = commentService.getCommentbyId(reply.getCommentid());
 		try {
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
@@ -89,30 +89,30 @@ public class ReplyController {
 			e.printStackTrace();
 			getname = "";
 		}
-		Instpost getownpost = postService.getPostbyId(pos.getPostid());
+		Instpost getownpost = postService.getPostbyId(comment.getPostid());
 		String getpid = reply.getProfileid().toString();
 		boolean mutepost = true;
 		// the mute setting only applies when the comment belongs to the post owner
-		if (getownpost.getProfileid().toString().equals(pos.getProfileid().toString())) {
+		if (getownpost.getProfileid().toString().equals(comment.getProfileid().toString())) {
 			mutepost = mutepostService.getMute(getownpost.getProfileid(), getownpost.getId());
 		} else {
 			mutepost = true;
 		}
-		if (!getpid.equals(pos.getProfileid().toString())) {
+		if (!getpid.equals(comment.getProfileid().toString())) {
 			if (mutepost == true) {
 				Ndata data = new Ndata();
 				data.setBody(getname + " replied to your comment");
 				data.setTitle("uynite");
-				data.setProfileid(pos.getProfileid());
+				data.setProfileid(comment.getProfileid());
 				data.setPostid(getownpost.getId());
 				data.setImage(getownpost.getImage());
 				data.setType("2");
 				sendnotification.setData(data);
 				Notificationdata notification = new Notificationdata();
 				notification.setTitle("Uynite");
-				sendnotification.setProfileid(pos.getProfileid());
+				sendnotification.setProfileid(comment.getProfileid());
 				notification.setBody(getname + " replied to your comment");
-				notification.setImage(pos.getImage());
+				notification.setImage(comment.getImage());
 				notification.setType("2");
 				sendnotification.setNotification(notification);
 
@@ -163,18 +163,18 @@ public class ReplyController {
 		}
 		if (getReplys.size() >= 1) {
 
-			for (Instreply strs : getReplys) {
+			for (Instreply reply : getReplys) {
 				HttpHeaders headers = new HttpHeaders();
 				headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 
 				HttpEntity<WebResponse> entity = new HttpEntity<>(headers);
-				System.out.println("profileid:_" + strs.getProfileid());
+				System.out.println("profileid:_" + reply.getProfileid());
 				WebResponse f = restTemplate
-						.exchange("" + userUrlPath + ":8082/api/profile/" + strs.getProfileid(), HttpMethod.GET, entity,
+						.exchange("" + userUrlPath + ":8082/api/profile/" + reply.getProfileid(), HttpMethod.GET, entity,
 								WebResponse.class)
 						.getBody();
 
-				strs.setProfile(f.getData());
+				reply.setProfile(f.getData());
 			}
 
 			webResponse.setStatus(true);
