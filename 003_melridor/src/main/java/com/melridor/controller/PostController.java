@@ -655,11 +655,11 @@ public class PostController {
 	
 	@PutMapping(value = "/updatePost")
 	public com.melridor.entity.WebResponse updatePost(@RequestHeader(name = "Accept-Language", required = false) Locale locale,
-			@RequestBody Instpost user)
+			@RequestBody Instpost instpost)
 	{
 		Date localdattime = new Date();
-		user.setCreatedatetime(localdattime);
-		Instpost post =  postService.updatePost(user);
+		instpost.setCreatedatetime(localdattime);
+		Instpost post =  postService.updatePost(instpost);
 		com.melridor.entity.WebResponse webResponse = new com.melridor.entity.WebResponse();
 		try {
 		if(post != null) 
@@ -730,15 +730,15 @@ public class PostController {
 	
 		List<Instpost> addpost = new ArrayList<Instpost>();
 		// the friend service answers a WebResponse whose data is the list of accepted friends
-		ResponseEntity<com.melridor.entity.WebResponse> rateResponse =
+		ResponseEntity<com.melridor.entity.WebResponse> friendsResponse =
 				restTemplate.exchange(userUrlPath+":8085/api/friend/getfriendids/"+profileid,
 				    HttpMethod.GET, null, com.melridor.entity.WebResponse.class);
-		List<Friends> rates = objectMapper.convertValue(rateResponse.getBody().getData(), new TypeReference<List<Friends>>() {
+		List<Friends> friends = objectMapper.convertValue(friendsResponse.getBody().getData(), new TypeReference<List<Friends>>() {
 				    });
-		if(rates.size() >= 1) {
+		if(friends.size() >= 1) {
 		
 		    List<String> getfriendslistid = new ArrayList<String>(); 
-		    for (Friends friend : rates) {
+		    for (Friends friend : friends) {
 		    	System.out.println("get"+friend.getFriendprofileid());
 		    	 getfriendslistid.add(friend.getFriendprofileid());
 			}
