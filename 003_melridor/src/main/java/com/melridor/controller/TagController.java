@@ -56,7 +56,6 @@ public class TagController {
 		String tg = "#jordan@#vale";
 		String profileid = "1234";
 		String[] parts = tg.split("@");
-		List<String> el = new ArrayList<String>();
 		List<Tags> tags = new ArrayList<Tags>();
 
 		for (String strs : parts) {
