@@ -137,7 +137,7 @@ public class KickServiceImpl implements KickService {
 	private Page<Instpost> getFollowingKicksVideos(final kicksRequest request, int index, int size) {
 		final BooleanBuilder builder = new BooleanBuilder();
 		final Sort sort = Sort.by(Sort.Direction.DESC, "createdatetime");
-		final Pageable publicPageable = AppUtil.createPage(index, size, sort);
+		final Pageable pageable = AppUtil.createPage(index, size, sort);
 
 		final Set<Predicate> friendsPredicates = getFriendsPredicates(request.getProfileId());
 		final Set<Predicate> followingPredicates = getFollowingPredicates(request.getProfileId());
@@ -151,7 +151,7 @@ public class KickServiceImpl implements KickService {
 		if (followingPredicates.size() > 0) {
 			builder.or(ExpressionUtils.anyOf(followingPredicates));
 		}
-		return kickRepository.findAll(builder, publicPageable);
+		return kickRepository.findAll(builder, pageable);
 	}
 
 	private Predicate selfPredicate(String profileId) {
