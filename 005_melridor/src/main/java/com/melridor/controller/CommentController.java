@@ -325,7 +325,7 @@ public class CommentController {
     }
 
     @DeleteMapping("/deletecomment/{profileid}/{commentid}")
-    public WebResponse deleteUser(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid,@PathVariable String commentid){
+    public WebResponse deleteComment(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid,@PathVariable String commentid){
         String deletecomment = commentService.deleteComment(profileid,commentid);
         WebResponse webResponse = new WebResponse();
         if(deletecomment!=null){
@@ -371,7 +371,7 @@ public class CommentController {
                 // back up the comments before removing them
                 DeleteComment deletecom = deleteCommentService.createDeleteComment(deleteComment);
                 if(deletecom.getComment().size()==getComments.size()){
-                    commentService.deleteAlllikesbyProfileid(deletecom.getComment());
+                    commentService.deleteAllCommentbyProfileid(deletecom.getComment());
                 }
                 webResponse.setMessage(messageSource.getMessage("post.deactivate", null,locale));
             }

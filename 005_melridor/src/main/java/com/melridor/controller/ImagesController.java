@@ -48,7 +48,7 @@ public class ImagesController {
     }
 
     @GetMapping("/getbyid/{id}")
-    public WebResponse getUserbyId(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String id){
+    public WebResponse getImagebyId(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String id){
         Images img =imageService.getimagebyId(id);
         WebResponse webResponse = new WebResponse();
         try {

@@ -350,7 +350,7 @@ public class LikeController {
     }
 
     @DeleteMapping("/dislike/{profileid}/{id}")
-    public WebResponse deleteUser(
+    public WebResponse dislike(
             @RequestHeader(name = "Accept-Language", required = false) Locale locale,
             @PathVariable String profileid,
             @PathVariable String id) {
@@ -369,7 +369,7 @@ public class LikeController {
     }
 
     @GetMapping("/getlikeyesno/{profileid}/{postid}")
-    public WebResponse getUserbyId(
+    public WebResponse getLikeYesNo(
             @RequestHeader(name = "Accept-Language", required = false) Locale locale,
             @PathVariable String profileid,
             @PathVariable String postid) {
@@ -405,7 +405,7 @@ public class LikeController {
                 DeleteLikes deletelike = new DeleteLikes();
                 deletelike.setId(profileid);
                 deletelike.setLikes(getlike);
-                DeleteLikes deleteprofile = deleteLikesService.createDeletePost(deletelike);
+                DeleteLikes deleteprofile = deleteLikesService.createDeleteLikes(deletelike);
                 if (deleteprofile.getLikes().size() == getlike.size()){
                     likeService.deleteAlllikesbyProfileid(deleteprofile.getLikes());
                 }

@@ -213,7 +213,7 @@ public class PostController {
 	}
 
 	@GetMapping("/getbyid/{id}")
-	public WebResponse getUserbyId(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String id) {
+	public WebResponse getPostbyId(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String id) {
 
 		Post pos = postService.getPostbyId(id);
 		WebResponse webResponse = new WebResponse();
@@ -824,7 +824,7 @@ public class PostController {
 	}
 
 	@DeleteMapping("/deletePost/{profileid}/{id}")
-	public WebResponse deleteUser(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid, @PathVariable String id) {
+	public WebResponse deletePost(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid, @PathVariable String id) {
 
 		String deletepost = postService.deletePost(profileid, id);
 
@@ -2893,7 +2893,7 @@ public class PostController {
 	
 	//Search bar for post
 		@GetMapping("/searcposttag/{profileid}/{tag}")
-		public WebResponse getUserAllText(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable  String profileid,@PathVariable String tag) {
+		public WebResponse searchPostsByTag(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable  String profileid,@PathVariable String tag) {
 
 			WebResponse webResponse = new WebResponse();
 			

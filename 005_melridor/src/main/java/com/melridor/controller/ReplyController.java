@@ -139,7 +139,7 @@ public class ReplyController {
     }
 
     @GetMapping("/{commentid}")
-    public WebResponse getReplybyPostId(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String commentid) {
+    public WebResponse getReplybyCommentId(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String commentid) {
         String localhost = "localhost";
         WebResponse webResponse = new WebResponse();
         List<Reply> getReplys = replyService.getReplyId(commentid);
@@ -178,7 +178,7 @@ public class ReplyController {
     }
 
     @DeleteMapping("/deletereply/{profileid}/{replyid}")
-    public WebResponse deleteUser(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String profileid, @PathVariable String replyid) {
+    public WebResponse deleteReply(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String profileid, @PathVariable String replyid) {
         String deletereply = replyService.deleteReply(profileid, replyid);
         WebResponse webResponse = new WebResponse();
         if (deletereply != null) {
@@ -219,7 +219,7 @@ public class ReplyController {
                 deleteReply.setReply(getReply);
                 DeleteReply deletecom = deleteReplyService.createDeleteReply(deleteReply);
                 if (deletecom.getReply().size() == getReply.size()) {
-                    replyService.deleteAlllikesbyProfileid(deletecom.getReply());
+                    replyService.deleteAllReplybyProfileid(deletecom.getReply());
                 }
                 webResponse.setMessage(messageSource.getMessage("post.deactivate", null, locale));
             }

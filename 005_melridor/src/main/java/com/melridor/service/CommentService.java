@@ -62,7 +62,7 @@ public class CommentService {
 	/**
 	 * Deletes exactly the comments passed in, such as a list from listofcommentbyprofileiid.
 	 */
-	public void deleteAlllikesbyProfileid(List<Comment> comment) {
+	public void deleteAllCommentbyProfileid(List<Comment> comment) {
 		this.commentRepository.deleteAll(comment);
 	}
 

@@ -13,9 +13,9 @@ public class DeleteLikesService  {
 	DeleteLikesRepo deleteLikesRepo;
 	
 	
-	public DeleteLikes createDeletePost(DeleteLikes deletepost)
+	public DeleteLikes createDeleteLikes(DeleteLikes deleteLikes)
 	{
-		return this.deleteLikesRepo.save(deletepost);
+		return this.deleteLikesRepo.save(deleteLikes);
 		
 	}
 	

@@ -63,7 +63,7 @@ public class ReplyService  {
 	/**
 	 * Deletes exactly the replies passed in, such as a list from getReplyByProfileId.
 	 */
-	public void deleteAlllikesbyProfileid(List<Reply> reply) {
+	public void deleteAllReplybyProfileid(List<Reply> reply) {
 		this.replyRepository.deleteAll(reply);
 	}
 }
