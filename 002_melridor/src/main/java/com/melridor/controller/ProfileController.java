@@ -80,8 +80,6 @@ import org.springframework.web.util.UriComponentsBuilder;
 @RequestMapping("/api/profile")
 public class ProfileController {
 
-	private static final Class String = null;
-
 	@RequestMapping(value = "/testAPI", method = RequestMethod.GET)
 	public String testAPI() {
 		return "Test API called from profile module";
