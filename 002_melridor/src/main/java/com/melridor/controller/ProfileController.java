@@ -55,6 +55,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
@@ -2051,7 +2052,7 @@ public class ProfileController {
 	
 				Date lastdate=accountgetProfilebyId.getDactivatedate();
 				Long diff = currentdate.getTime() - lastdate.getTime();
-				int diffInDays = (int) (diff / (1000 * 60 * 60 * 24));
+				int diffInDays = (int) (diff / TimeUnit.DAYS.toMillis(1));
 				System.out.println(getProfile.getId()+"=get ids"+diffInDays);
 				
 				// refuse a new deactivation within 7 days of the last one
