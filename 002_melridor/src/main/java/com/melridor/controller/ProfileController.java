@@ -1208,7 +1208,6 @@ public class ProfileController {
 			for (State stateItem : iterable) {
 				List<Country> getcountry = countryService
 						.getCountry(stateItem.getCountrycode());
-				String getidstates = stateItem.getStatecode();
 				String s = ""
 						+ stateItem.getState().toString()
 						+ ","
@@ -1291,7 +1290,6 @@ public class ProfileController {
 		List<City> getcity = cityService.getcitybyserach(city);
 		try {
 			Iterable<City> iterable = getcity;
-			List<String> profiles = new ArrayList<String>();
 			List<Profile> getallprofile = new ArrayList<Profile>();
 			for (City cityItem : iterable) {
 				List<Profile> cprofile = profileService.finprofilebycity(cityItem
@@ -1387,7 +1385,6 @@ public class ProfileController {
 		WebResponse webResponse = new WebResponse();
 		Notifications getnotificationadd = new Notifications();
 
-		Date localdattime = new Date();
 		getnotificationadd.setProfileid(sendnotification.getProfileid());
 
 		String localhost = "localhost";
@@ -1450,8 +1447,6 @@ public class ProfileController {
 			@RequestBody Sendnotification sendnotification,
 			@PathVariable String country) {
 		WebResponse webResponse = new WebResponse();
-		Notifications getnotificationadd = new Notifications();
-		Date localdattime = new Date();
 		List<String> newlist = new ArrayList<String>();
 
 		try {
@@ -1500,7 +1495,6 @@ public class ProfileController {
 				headers.set("Authorization",
 						"key=<FCM_SERVER_KEY>");
 				Iterable<String> listOfUsers = newlist;
-				List<Notifications> userList = new ArrayList<Notifications>();
 				// send the notification to each device token
 				for (String user : listOfUsers) {
 					sendnotification.setTo(user);
@@ -1656,7 +1650,6 @@ public class ProfileController {
 
 		try {
 
-			Blockprofile blockpr = new Blockprofile();
 			// restore the profile kept in the block list
 			Blockprofile p = blockprofileservice.getBlockprofilebyId(blockreason
 					.getProfileid());
@@ -1718,7 +1711,6 @@ public class ProfileController {
 		WebResponse webResponse = new WebResponse();
 
 		try {
-			Blockprofile blockpr = new Blockprofile();
 			List<Blockprofile> p = blockprofileservice.listBlockprofilebyId();
 			Iterable<Blockprofile> iterable = p;
 

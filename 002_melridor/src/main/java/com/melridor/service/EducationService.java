@@ -54,13 +54,6 @@ public class EducationService {
 		
 		// A profile with no education record makes the next line throw NullPointerException.
 		Education edu=educationRepository.findByProfileid(profileid);
-		String schooladd=edu.getSchooladdress();
-		String ugaddress=edu.getUgaddress();
-		String ugdegree=edu.getUgdegree();
-		String ugbranch=edu.getUgbranch();
-		String pgaddress=edu.getPgaddress();
-		String pgdegree=edu.getPgdegree();
-		String pgbranch=edu.getPgbranch();
 		
 		return educationRepository.findBySchooladdress(edu.getSchooladdress());
 		
