@@ -26,7 +26,7 @@ public class BusinesscategoryController {
     private MessageSource messageSource;
 
     @GetMapping(value = "/category")
-    public WebResponse getUserbyId( @RequestHeader(name = "Accept-Language", required = false) Locale locale) {
+    public WebResponse getCategory( @RequestHeader(name = "Accept-Language", required = false) Locale locale) {
         WebResponse webResponse=new WebResponse();
         try {
             webResponse.setStatus(true);

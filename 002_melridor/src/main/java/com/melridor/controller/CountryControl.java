@@ -45,14 +45,14 @@ public class CountryControl {
     private MessageSource messageSource;
 
     @PostMapping("/addcountry")
-    public WebResponse createEducation(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @RequestBody Country country) {
+    public WebResponse createCountry(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @RequestBody Country country) {
 
-        Country cEducation=countryService.createCountry(country);
+        Country cCountry=countryService.createCountry(country);
         WebResponse webResponse=new WebResponse();
         try {
-        if (cEducation!=null){
+        if (cCountry!=null){
             webResponse.setStatus(true);
-            webResponse.setData(cEducation);
+            webResponse.setData(cCountry);
             webResponse.setMessage(messageSource.getMessage("addcountry.add", null,locale));
         }else {
             webResponse.setStatus(false);
@@ -87,7 +87,7 @@ public class CountryControl {
     }
 
     @PostMapping("/addcity")
-    public WebResponse createState(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @RequestBody City city) {
+    public WebResponse createCity(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @RequestBody City city) {
 
         City cCity=cityService.createCity(city);
         WebResponse webResponse=new WebResponse();
@@ -174,9 +174,9 @@ public class CountryControl {
             webResponse.setStatus(true);
             List<Loksabha> loksabhalist=new ArrayList<>();
             List<Loksabha> p = loksabhaService.getLoksabha(distcode);
-            Iterable<Loksabha> getpost = p;
+            Iterable<Loksabha> getloksabha = p;
             ArrayList<String> ans = new ArrayList<>();
-            for (Loksabha i :getpost){
+            for (Loksabha i :getloksabha){
                 if (!ans.contains(i.getLoksabha())){
                     ans.add(i.getLoksabha());
                     loksabhalist.add(i);
@@ -193,7 +193,7 @@ public class CountryControl {
     }
 
     @PostMapping("/citytype")
-    public WebResponse getAllPosts(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @RequestBody Listofcity listofcity) {
+    public WebResponse getByCitytype(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @RequestBody Listofcity listofcity) {
         WebResponse webResponse=new WebResponse();
         try{
             System.out.println(""+listofcity.getCitytype());
@@ -208,9 +208,9 @@ public class CountryControl {
                 else if (listofcity.getCitytype().toString().equals("LOCKSABHA")) {
                     List<Loksabha> loksabhalist=new ArrayList<>();
                     List<Loksabha> p = loksabhaService.getCityBycountrycode(listofcity.getCountrycode());
-                    Iterable<Loksabha> getpost = p;
+                    Iterable<Loksabha> getloksabha = p;
                     ArrayList<String> ans = new ArrayList<>();
-                    for (Loksabha i :getpost){
+                    for (Loksabha i :getloksabha){
                         if (!ans.contains(i.getLoksabha())){
                             ans.add(i.getLoksabha());
                             loksabhalist.add(i);

@@ -56,7 +56,7 @@ public class EducationController {
     }
 
     @PostMapping("/update")
-    public WebResponse updateprofile(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @RequestBody Education education) {
+    public WebResponse updateEducation(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @RequestBody Education education) {
         Education educations=educationService.createEducation(education);
         WebResponse webResponse=new WebResponse();
         try {
@@ -78,7 +78,7 @@ public class EducationController {
 
 
     @GetMapping(value = "/educationbyuser/{p_id}")
-    public WebResponse getUserbyname(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable("p_id") String p_id) {
+    public WebResponse getEducationbyuser(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable("p_id") String p_id) {
         Education edu=educationService.getEducationbyprofileid(p_id);
         WebResponse webResponse=new WebResponse();
         try {

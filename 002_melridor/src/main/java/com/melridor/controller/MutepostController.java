@@ -28,7 +28,7 @@ public class MutepostController{
     private MessageSource messageSource;
 	
 	@PostMapping("/addpost")
-	public WebResponse createEducation(@RequestHeader(name="Accept-Language", required=false) Locale locale, @RequestBody Mutepost mutepost){
+	public WebResponse createMutepost(@RequestHeader(name="Accept-Language", required=false) Locale locale, @RequestBody Mutepost mutepost){
 		Mutepost mutenotification =  mutepostService.AddMutepost(mutepost);
 		WebResponse webResponse = new WebResponse();
 		try {
@@ -50,7 +50,7 @@ public class MutepostController{
 
 	
 	@GetMapping("/getmutepost/{profileid}/{postid}")
-	public WebResponse getState(@RequestHeader(name="Accept-Language", required=false) Locale locale,@PathVariable String profileid,@PathVariable String postid) {
+	public WebResponse getMutepost(@RequestHeader(name="Accept-Language", required=false) Locale locale,@PathVariable String profileid,@PathVariable String postid) {
 		WebResponse webResponse = new WebResponse();
 		try {
 			Mutepost mutepost = mutepostService.getMutepost(profileid,postid);
@@ -72,7 +72,7 @@ public class MutepostController{
 	}
 	
 	@PutMapping("/delete/{profileid}/{postid}")
-	public  WebResponse deletefriend(@RequestHeader(name="Accept-Language", required=false) Locale locale,@PathVariable String profileid,@PathVariable String postid) {
+	public  WebResponse deleteMute(@RequestHeader(name="Accept-Language", required=false) Locale locale,@PathVariable String profileid,@PathVariable String postid) {
 		 WebResponse webResponse = new  WebResponse();
 		 try {
 			   Boolean deletesf = mutepostService.deleteMute(profileid,postid);
