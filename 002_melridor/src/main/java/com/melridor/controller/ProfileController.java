@@ -795,21 +795,21 @@ public class ProfileController {
 			@RequestHeader(name = "Accept-Language", required = false) Locale locale,
 			@RequestBody Verify verify) {
 
-		Verify privacydata = new Verify();
-		Verify getprivacy = verifyService.getVerify(verify.getProfileid());
-		if (getprivacy != null) {
-			verify.setId(getprivacy.getId());
-			privacydata = verifyService.createVerify(verify);
+		Verify verifydata = new Verify();
+		Verify getverify = verifyService.getVerify(verify.getProfileid());
+		if (getverify != null) {
+			verify.setId(getverify.getId());
+			verifydata = verifyService.createVerify(verify);
 		} else {
-			privacydata = verifyService.createVerify(verify);
+			verifydata = verifyService.createVerify(verify);
 		}
 		WebResponse webResponse = new WebResponse();
 		try {
-			if (privacydata != null) {
+			if (verifydata != null) {
 				Profile pgetpro = profileService.getProfilebyId(verify
 						.getProfileid());
 
-				if (privacydata.getVerificationstatus().equals("submitted")) {
+				if (verifydata.getVerificationstatus().equals("submitted")) {
 
 					try {
 						mailService.celebrityRequest4(verify.getEmail(),
@@ -818,7 +818,7 @@ public class ProfileController {
 						throw exception;
 					}
 
-				} else if (privacydata.getVerificationstatus()
+				} else if (verifydata.getVerificationstatus()
 						.equals("rejected")) {
 
 					try {
@@ -831,7 +831,7 @@ public class ProfileController {
 						throw exception;
 					}
 
-				} else if (privacydata.getVerificationstatus().equals(
+				} else if (verifydata.getVerificationstatus().equals(
 						"verified")) {
 
 					pgetpro.setCelibrity(true);
@@ -847,7 +847,7 @@ public class ProfileController {
 				}
 
 				webResponse.setStatus(true);
-				webResponse.setData(privacydata);
+				webResponse.setData(verifydata);
 				webResponse.setMessage(messageSource.getMessage("verify.add",
 						null, locale));
 			} else {
@@ -941,11 +941,11 @@ public class ProfileController {
 			@RequestBody Contact contact) {
 		Date localdattime = new Date();
 		contact.setUpdatedate(localdattime.toString());
-		Contact privacydata = new Contact();
-		privacydata = contactService.createContact(contact);
+		Contact contactdata = new Contact();
+		contactdata = contactService.createContact(contact);
 		WebResponse webResponse = new WebResponse();
 		try {
-			if (privacydata != null) {
+			if (contactdata != null) {
 
 				String localhost = "localhost";
 				try {
@@ -1011,7 +1011,7 @@ public class ProfileController {
 				}
 
 				webResponse.setStatus(true);
-				webResponse.setData(privacydata);
+				webResponse.setData(contactdata);
 				webResponse.setMessage(messageSource.getMessage("contact.add",
 						null, locale));
 			} else {
@@ -1204,7 +1204,7 @@ public class ProfileController {
 		try {
 			List<State> getstate = stateService.getStatebyserach(state);
 			Iterable<State> iterable = getstate;
-			List<String> profiles = new ArrayList<String>();
+			List<String> places = new ArrayList<String>();
 			for (State stateItem : iterable) {
 				List<Country> getcountry = countryService
 						.getCountry(stateItem.getCountrycode());
@@ -1212,10 +1212,10 @@ public class ProfileController {
 						+ stateItem.getState().toString()
 						+ ","
 						+ getcountry.get(0).getCountry() + "";
-				profiles.add(s);
+				places.add(s);
 			}
 			webResponse.setStatus(true);
-			webResponse.setData(profiles);
+			webResponse.setData(places);
 			webResponse.setMessage(messageSource.getMessage(
 					"searchstate.get", null, locale));
 			return webResponse;
@@ -1237,7 +1237,7 @@ public class ProfileController {
 			webResponse.setStatus(true);
 			List<City> getcity = cityService.getcitybyserach(city);
 			Iterable<City> iterable = getcity;
-			List<String> profiles = new ArrayList<String>();
+			List<String> places = new ArrayList<String>();
 			for (City cityItem : iterable) {
 				List<Country> getcountry = countryService.getCountry("1");
 				String s = ""
@@ -1246,9 +1246,9 @@ public class ProfileController {
 						+ cityItem.getSates().toString()
 						+ ","
 						+ getcountry.get(0).getCountry() + "";
-				profiles.add(s);
+				places.add(s);
 			}
-			webResponse.setData(profiles);
+			webResponse.setData(places);
 			webResponse.setMessage(messageSource.getMessage(
 					"searchcity.get", null, locale));
 			return webResponse;
@@ -1316,21 +1316,21 @@ public class ProfileController {
 		WebResponse webResponse = new WebResponse();
 		try {
 			webResponse.setStatus(true);
-			List<Profile> getcity = profileService.findByHometown(hometown);
+			List<Profile> getprofiles = profileService.findByHometown(hometown);
 			
 			
 			
 			// keep one profile per distinct hometown
 			ArrayList<String> ans = new ArrayList<String>();
-			List<Profile> finalgetaddpost = new ArrayList<Profile>();
-			for (Profile profile : getcity) {
+			List<Profile> distinctprofiles = new ArrayList<Profile>();
+			for (Profile profile : getprofiles) {
 				if (!(ans.contains(profile.getHometown()))) {
 					ans.add(profile.getHometown());
-					finalgetaddpost.add(profile);
+					distinctprofiles.add(profile);
 				} 
 			}
-			Iterable<Profile> iterable = finalgetaddpost;
-			List<String> profiles = new ArrayList<String>();
+			Iterable<Profile> iterable = distinctprofiles;
+			List<String> places = new ArrayList<String>();
 			for (Profile profile : iterable) {
 				
 				String s = ""
@@ -1340,9 +1340,9 @@ public class ProfileController {
 						+ profile.getState().toString()
 						+ ","
 						+ profile.getCountry() + "";
-				profiles.add(s);
+				places.add(s);
 			}
-			webResponse.setData(profiles);
+			webResponse.setData(places);
 			webResponse.setMessage(messageSource.getMessage(
 					"searchhometown.get", null, locale));
 			return webResponse;

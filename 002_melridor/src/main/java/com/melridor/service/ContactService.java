@@ -14,12 +14,12 @@ public class ContactService {
 	@Autowired
 	ContactRepository contactRepository;
 
-	public Contact createContact(Contact privacy) {
+	public Contact createContact(Contact contact) {
 
 		// New contacts always start live; any incoming deletestatus is overwritten.
-		privacy.setDeletestatus(false);
+		contact.setDeletestatus(false);
 
-		return contactRepository.save(privacy);
+		return contactRepository.save(contact);
 
 	}
 
