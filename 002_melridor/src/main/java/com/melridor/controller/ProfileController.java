@@ -543,7 +543,7 @@ public class ProfileController {
 
 	@DeleteMapping(value = "/deleteprofilebyemail/{profileid}")
 	public String deleteProfileByemail(@PathVariable String profileid) {
-		return profileService.deleteProfileByemails(profileid);
+		return profileService.deleteProfilebyId(profileid);
 	}
 
 	@GetMapping(value = "/delprofilebyemail/{email}")
@@ -553,7 +553,7 @@ public class ProfileController {
 		WebResponse webResponse = new WebResponse();
 		try {
 			webResponse.setStatus(true);
-			webResponse.setData(profileService.deleteProfileByemails(profileService.findByUemail(email).getId()));
+			webResponse.setData(profileService.deleteProfilebyId(profileService.findByUemail(email).getId()));
 			webResponse.setMessage(messageSource.getMessage(
 					"delprofilebyemail.add", null, locale));
 			return webResponse;
@@ -723,7 +723,7 @@ public class ProfileController {
 
 	@DeleteMapping(value = "/deletenotification/{token}")
 	public String deletenotification(@PathVariable String token) {
-		return notificationService.deleteProfileByemails(token);
+		return notificationService.deleteNotificationbyId(token);
 	}
 
 	@PostMapping(value = ("/privacy/add"))
@@ -1593,7 +1593,7 @@ public class ProfileController {
 			blockpr.setType(blockreason.getType());
 			blockpr.setReportedid(blockreason.getReportedid());
 			Blockprofile bp = blockprofileservice.createProfileblock(blockpr);
-			profileService.deleteProfileByemails(p.getId());
+			profileService.deleteProfilebyId(p.getId());
 			try {
 
 				HttpHeaders headers = new HttpHeaders();
@@ -2070,7 +2070,7 @@ public class ProfileController {
 				Deleteprofile deleteprofile = deleteprofileService.createProfile(deletepro);
 				if (deleteprofile.getId().equals(getProfile.getId())) {
 					
-					System.out.println(profileService.deleteProfileByemails(profileid));
+					System.out.println(profileService.deleteProfilebyId(profileid));
 	
 					}
 					/* ---------Friend S ----- */
@@ -2136,7 +2136,7 @@ public class ProfileController {
 				
 				Profile cprofile= profileService.createProfile(getProfile.getProfile());
 				if (cprofile.getId().equals(getProfile.getId())) {
-					System.out.println(deleteprofileService.deleteProfileByemails(profileid));
+					System.out.println(deleteprofileService.deleteProfilebyId(profileid));
 				}
 
 				/* ---------Friend S ----- */

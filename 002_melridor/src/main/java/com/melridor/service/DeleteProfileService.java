@@ -26,7 +26,7 @@ public class DeleteProfileService {
 	/**
 	 * Removing this record is reported as reactivation in the returned message.
 	 */
-	public String deleteProfileByemails(String ides) {
+	public String deleteProfilebyId(String ides) {
 		deleteprofileRepository.deleteById(ides);
 		
 		 return "Profile has been activated for "+ides + "";

@@ -35,7 +35,7 @@ public class NotificationService {
 		return  notificationRepository.findByProfileidOrPostid(profileid, country);
 	}
 	
-	public String deleteProfileByemails(String id) {
+	public String deleteNotificationbyId(String id) {
 		// Existence is checked first, so a missing or already deleted id gets the not-found
 		// message instead of a delete call.
 		if(notificationRepository.existsById(id)) {

@@ -128,7 +128,7 @@ public Profile createProfile(Profile profile) {
 			return profileRepository.findByCity(dist);
 		}
 		
-		public String deleteProfileByemails(String ides) {
+		public String deleteProfilebyId(String ides) {
 			// There is no existence check; the message is returned for any id once deleteById
 			// returns.
 			profileRepository.deleteById(ides);
