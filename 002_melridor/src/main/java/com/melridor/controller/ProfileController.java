@@ -812,7 +812,7 @@ public class ProfileController {
 				if (verifydata.getVerificationstatus().equals("submitted")) {
 
 					try {
-						mailService.celebrityRequest4(verify.getEmail(),
+						mailService.celebrityRequestReceived(verify.getEmail(),
 								pgetpro.getFname());
 					} catch (Exception exception) {
 						throw exception;

@@ -383,7 +383,7 @@ public class MailService {
 	 * Sends the request-received mail, greeting the recipient by name. Both arguments are printed
 	 * to standard output before the body is built.
 	 */
-	public void celebrityRequest4(String email, String name)
+	public void celebrityRequestReceived(String email, String name)
 			throws MailException, MessagingException {
 
 		String EmailSubject = "Your request received, we will update soon.";
@@ -1088,7 +1088,7 @@ public class MailService {
 	/**
 	 * Sends a fixed one-line text under the confirmation subject. The address is the only input.
 	 */
-	public void celebrityRequestConfirm6(String email)
+	public void celebrityRequestConfirm(String email)
 			throws MailException, MessagingException {
 
 		String EmailSubject = "Celebrity Request Confirm";
