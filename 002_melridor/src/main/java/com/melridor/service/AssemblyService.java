@@ -23,22 +23,22 @@ public class AssemblyService {
 		return assemblyRepo.findByLid(loksabhacode);
 	}
  
- public Assembly createCity(Assembly city) {
+ public Assembly createAssembly(Assembly assembly) {
 		
-		return assemblyRepo.save(city);
+		return assemblyRepo.save(assembly);
 	}
 
  /**
   * Builds a fresh list of assemblies whose name contains the term, ignoring case.
   */
- public List<Assembly>getcitybyserach(String statename){
+ public List<Assembly>getassemblybyserach(String assemblyname){
 		
-		List<Assembly> states=new ArrayList<Assembly>();
-		for(int i=0;i<assemblyRepo.findByAssemblyContainingIgnoreCase(statename).size();i++)
+		List<Assembly> assemblies=new ArrayList<Assembly>();
+		for(int i=0;i<assemblyRepo.findByAssemblyContainingIgnoreCase(assemblyname).size();i++)
 		{
-			states.add(assemblyRepo.findByAssemblyContainingIgnoreCase(statename).get(i));
+			assemblies.add(assemblyRepo.findByAssemblyContainingIgnoreCase(assemblyname).get(i));
 		}
-		return states;
+		return assemblies;
 		
 	}
  

@@ -34,17 +34,16 @@ public class CityService {
 	
 	
 	/**
-	 * The parameter says state, but the search runs on the distric field, substring and ignoring
-	 * case.
+	 * The search runs on the distric field, substring and ignoring case.
 	 */
-	public List<City>getcitybyserach(String statename){
+	public List<City>getcitybyserach(String cityname){
 		
-		List<City> states=new ArrayList<City>();
-		for(int i=0;i<cityRepo.findByDistricContainingIgnoreCase(statename).size();i++)
+		List<City> cities=new ArrayList<City>();
+		for(int i=0;i<cityRepo.findByDistricContainingIgnoreCase(cityname).size();i++)
 		{
-			states.add(cityRepo.findByDistricContainingIgnoreCase(statename).get(i));
+			cities.add(cityRepo.findByDistricContainingIgnoreCase(cityname).get(i));
 		}
-		return states;
+		return cities;
 		
 	}
 	

@@ -23,9 +23,9 @@ public class LoksabhaService {
 		}
 	  
 	  /**
-	   * The name says city, but this saves a Loksabha record.
+	   * Saves a Loksabha record.
 	   */
-	  public Loksabha createCity(Loksabha loksabha) {
+	  public Loksabha createLoksabha(Loksabha loksabha) {
 			
 			return loksabhaRepo.save(loksabha);
 		}
@@ -33,14 +33,14 @@ public class LoksabhaService {
 	  /**
 	   * Substring search on the loksabha field, ignoring case, copied into a fresh list.
 	   */
-	  public List<Loksabha>getcitybyserach(String statename){
+	  public List<Loksabha>getloksabhabyserach(String loksabhaname){
 			
-			List<Loksabha> states=new ArrayList<Loksabha>();
-			for(int i=0;i<loksabhaRepo.findByLoksabhaContainingIgnoreCase(statename).size();i++)
+			List<Loksabha> loksabhas=new ArrayList<Loksabha>();
+			for(int i=0;i<loksabhaRepo.findByLoksabhaContainingIgnoreCase(loksabhaname).size();i++)
 			{
-				states.add(loksabhaRepo.findByLoksabhaContainingIgnoreCase(statename).get(i));
+				loksabhas.add(loksabhaRepo.findByLoksabhaContainingIgnoreCase(loksabhaname).get(i));
 			}
-			return states;
+			return loksabhas;
 			
 		}
 	  

@@ -137,13 +137,13 @@ public Profile createProfile(Profile profile) {
 			
 		}
 		
-		public List<Profile> findByHometown(String statename){
-			List<Profile> states=new ArrayList<>();
+		public List<Profile> findByHometown(String hometown){
+			List<Profile> profiles=new ArrayList<>();
 			
-				for(int i=0;i<profileRepository.findByHometownContainingIgnoreCase(statename).size();i++)
-			    	 states.add(profileRepository.findByHometownContainingIgnoreCase(statename).get(i));
+				for(int i=0;i<profileRepository.findByHometownContainingIgnoreCase(hometown).size();i++)
+			    	 profiles.add(profileRepository.findByHometownContainingIgnoreCase(hometown).get(i));
 				
-				return states;
+				return profiles;
 		
 		}
 		
