@@ -405,7 +405,7 @@ public class ProfileController {
 	}
 
 	@GetMapping(value = "/profilebyuser/{u_id}")
-	public WebResponse getUserbyname(
+	public WebResponse getProfilebyuser(
 			@RequestHeader(name = "Accept-Language", required = false) Locale locale,
 			@PathVariable String u_id) {
 		WebResponse webResponse = new WebResponse();
