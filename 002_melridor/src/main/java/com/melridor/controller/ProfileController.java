@@ -347,10 +347,8 @@ public class ProfileController {
 			@PathVariable String profileid,@PathVariable String name) {
 		WebResponse webResponse = new WebResponse();
 		
-		String localhost = "localhost";
 		List<String> list = new ArrayList<String>();
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -473,9 +471,7 @@ public class ProfileController {
 
 			WebResponse webResponse = new WebResponse();
 
-			String localhost = "localhost";
 			try {
-				localhost = Inet4Address.getLocalHost().getHostAddress();
 				System.out.println(Inet4Address.getLocalHost().getHostAddress());
 			} catch (UnknownHostException e) {
 				e.printStackTrace();
@@ -947,9 +943,7 @@ public class ProfileController {
 		try {
 			if (contactdata != null) {
 
-				String localhost = "localhost";
 				try {
-					localhost = Inet4Address.getLocalHost().getHostAddress();
 					System.out.println(Inet4Address.getLocalHost()
 							.getHostAddress());
 				} catch (UnknownHostException e) {
@@ -986,7 +980,7 @@ public class ProfileController {
 						data.setTitle(contact.getProfileid());
 						HttpEntity<Ndata> request = new HttpEntity<Ndata>(
 								data, headers);
-						Ndata ndata = restTemplate.postForObject("" + userUrlPath
+						restTemplate.postForObject("" + userUrlPath
 								+ ":8082/api/profile/addnotification/add",
 								request, Ndata.class);
 					} catch (Exception exception) {
@@ -999,7 +993,7 @@ public class ProfileController {
 								.asList(MediaType.APPLICATION_JSON));
 						HttpEntity<Sendnotification> request = new HttpEntity<Sendnotification>(
 								sendnotification, headers);
-						Sendnotification sendnotification1 = restTemplate
+						restTemplate
 								.postForObject(
 										""
 												+ userUrlPath
@@ -1387,9 +1381,7 @@ public class ProfileController {
 
 		getnotificationadd.setProfileid(sendnotification.getProfileid());
 
-		String localhost = "localhost";
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -1421,7 +1413,7 @@ public class ProfileController {
 						"key=<FCM_SERVER_KEY>");
 				HttpEntity<Sendnotification> request = new HttpEntity<Sendnotification>(
 						sendnotification, headers);
-				Sendnotification sendnotification1 = restTemplate
+				restTemplate
 						.postForObject(
 								"https://fcm.googleapis.com/fcm/send",
 								request, Sendnotification.class);
@@ -1482,7 +1474,7 @@ public class ProfileController {
 				header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 				data.setTitle("60e42ce6f799e07d9f6a921a");
 				HttpEntity<Ndata> requestdata = new HttpEntity<Ndata>(data, header);
-				Ndata ndata = restTemplate.postForObject(
+				restTemplate.postForObject(
 						"" + userUrlPath + ":8082/api/profile/addnotification/add",
 						requestdata, Ndata.class);
 			} catch (Exception exception) {
@@ -1500,7 +1492,7 @@ public class ProfileController {
 					sendnotification.setTo(user);
 					HttpEntity<Sendnotification> request = new HttpEntity<Sendnotification>(
 							sendnotification, headers);
-					Sendnotification sendnotification1 = restTemplate
+					restTemplate
 							.postForObject(
 									"https://fcm.googleapis.com/fcm/send",
 									request, Sendnotification.class);
@@ -1560,7 +1552,7 @@ public class ProfileController {
 			headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 			data.setTitle(blockreason.getProfileid());
 			HttpEntity<Ndata> request = new HttpEntity<Ndata>(data, headers);
-			Ndata ndata = restTemplate.postForObject("" + userUrlPath
+			restTemplate.postForObject("" + userUrlPath
 					+ ":8082/api/profile/addnotification/add", request,
 					Ndata.class);
 		} catch (Exception exception) {
@@ -1572,7 +1564,7 @@ public class ProfileController {
 			headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 			HttpEntity<Sendnotification> request = new HttpEntity<Sendnotification>(
 					sendnotification, headers);
-			Sendnotification sendnotification1 = restTemplate.postForObject(
+			restTemplate.postForObject(
 					"" + userUrlPath + ":8082/api/profile/sendnotification",
 					request, Sendnotification.class);
 		} catch (Exception exception) {
