@@ -72,9 +72,7 @@ public class CommentController {
         Post pos = postService.getPostbyId(comment.getPostid());
         if(!pos.getProfileid().toString().equals(comment.getProfileid().toString())){
 
-            String localhost = "localhost";
             try {
-                localhost= Inet4Address.getLocalHost().getHostAddress();
                 System.out.println(Inet4Address.getLocalHost().getHostAddress());
             } catch (UnknownHostException e) {
                 e.printStackTrace();
@@ -122,7 +120,7 @@ public class CommentController {
                     HttpHeaders headers = new HttpHeaders();
                     headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
                     HttpEntity<Sendnotification> request = new HttpEntity<Sendnotification>(sendnotification, headers);
-                    Sendnotification sendnotification1 = restTemplate.postForObject(userUrlPath+":8082/api/profile/sendnotification",request, Sendnotification.class);
+                    restTemplate.postForObject(userUrlPath+":8082/api/profile/sendnotification",request, Sendnotification.class);
 
 
                 } catch (Exception exception) {
@@ -139,7 +137,7 @@ public class CommentController {
                     // the stored notification carries the commenter's profile id as its title
                     data.setTitle(comment.getProfileid());
                     HttpEntity<Ndata> request = new HttpEntity<Ndata>(data, headers);
-                    Ndata ndata = restTemplate.postForObject(userUrlPath+":8082/api/profile/addnotification/add",request, Ndata.class);
+                    restTemplate.postForObject(userUrlPath+":8082/api/profile/addnotification/add",request, Ndata.class);
                 } catch (Exception exception) {
                     System.out.println(exception);
                 }
@@ -164,12 +162,10 @@ public class CommentController {
     public WebResponse getcommentbyPostId(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String postid ) {
 
 
-        String localhost = "localhost";
         WebResponse webResponse = new WebResponse();
 
         List<Comment> getcomments = commentService.getCommentPostId(postid);
         try {
-            localhost= Inet4Address.getLocalHost().getHostAddress();
             System.out.println(Inet4Address.getLocalHost().getHostAddress());
         } catch (UnknownHostException e) {
             e.printStackTrace();
@@ -228,12 +224,10 @@ public class CommentController {
     public WebResponse getcommentbyPostIdProfileid(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String postid ) {
 
 
-        String localhost = "localhost";
         WebResponse webResponse = new WebResponse();
 
         List<Comment> getcomments = commentService.getCommentPostId(postid);
         try {
-            localhost= Inet4Address.getLocalHost().getHostAddress();
             System.out.println(Inet4Address.getLocalHost().getHostAddress());
         } catch (UnknownHostException e) {
             e.printStackTrace();

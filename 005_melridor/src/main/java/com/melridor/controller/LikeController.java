@@ -76,9 +76,7 @@ public class LikeController {
         }
         Likes likes = likeService.createLike(like);
 
-        String localhost = "localhost";
         try {
-            localhost = (Inet4Address.getLocalHost()).getHostAddress();
             System.out.println((Inet4Address.getLocalHost()).getHostAddress());
         } catch (UnknownHostException e) {
             e.printStackTrace();
@@ -129,7 +127,7 @@ public class LikeController {
                         headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
                         HttpEntity<Sendnotification> request = new HttpEntity<>(sendnotification, headers);
 
-                        Sendnotification sendnotification1 = restTemplate.postForObject(userUrlPath + ":8082/api/profile/sendnotification", request, Sendnotification.class);
+                        restTemplate.postForObject(userUrlPath + ":8082/api/profile/sendnotification", request, Sendnotification.class);
                     } catch (Exception exception) {
                         System.out.println(exception);
                     }
@@ -143,7 +141,7 @@ public class LikeController {
                     HttpEntity<Ndata> request = new HttpEntity<>(data, headers);
 
                     // Send request with POST method.
-                    Ndata ndata = restTemplate.postForObject(userUrlPath + ":8082/api/profile/addnotification/add", request, Ndata.class);
+                    restTemplate.postForObject(userUrlPath + ":8082/api/profile/addnotification/add", request, Ndata.class);
                 } catch (Exception exception) {
                     System.out.println(exception);
                 }
@@ -193,7 +191,7 @@ public class LikeController {
                         headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
                         HttpEntity<Sendnotification> request = new HttpEntity<>(sendnotification, headers);
 
-                        Sendnotification sendnotification1 = restTemplate.postForObject(userUrlPath + ":8082/api/profile/sendnotification", request, Sendnotification.class);
+                        restTemplate.postForObject(userUrlPath + ":8082/api/profile/sendnotification", request, Sendnotification.class);
                     } catch (Exception exception) {
                         System.out.println(exception);
                     }
@@ -206,7 +204,7 @@ public class LikeController {
                     HttpEntity<Ndata> request = new HttpEntity<>(data, headers);
 
                     // Send request with POST method.
-                    Ndata ndata = restTemplate.postForObject(userUrlPath + ":8082/api/profile/addnotification/add", request, Ndata.class);
+                    restTemplate.postForObject(userUrlPath + ":8082/api/profile/addnotification/add", request, Ndata.class);
                 } catch (Exception exception) {
                     System.out.println(exception);
                 }
@@ -253,7 +251,7 @@ public class LikeController {
                         headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
                         HttpEntity<Sendnotification> request = new HttpEntity<>(sendnotification, headers);
 
-                        Sendnotification sendnotification1 = restTemplate.postForObject(userUrlPath + ":8082/api/profile/sendnotification", request, Sendnotification.class);
+                        restTemplate.postForObject(userUrlPath + ":8082/api/profile/sendnotification", request, Sendnotification.class);
                     } catch (Exception exception) {
                         System.out.println(exception);
                     }
@@ -267,7 +265,7 @@ public class LikeController {
 
                     HttpEntity<Ndata> request = new HttpEntity<>(data, headers);
 
-                    Ndata ndata = restTemplate.postForObject(userUrlPath + ":8082/api/profile/addnotification/add", request, Ndata.class);
+                    restTemplate.postForObject(userUrlPath + ":8082/api/profile/addnotification/add", request, Ndata.class);
                 } catch (Exception exception) {
                     System.out.println(exception);
                 }
@@ -287,11 +285,9 @@ public class LikeController {
             @PathVariable String postid) {
 
         WebResponse webResponse = new WebResponse();
-        String localhost = "localhost";
         List<Likes> getlikes = likeService.getlikePostId(postid);
 
         try {
-            localhost = (Inet4Address.getLocalHost()).getHostAddress();
             System.out.println((Inet4Address.getLocalHost()).getHostAddress());
         } catch (UnknownHostException e) {
             e.printStackTrace();
@@ -314,11 +310,9 @@ public class LikeController {
             @PathVariable String postid) {
 
         WebResponse webResponse = new WebResponse();
-        String localhost = "localhost";
         List<Likes> getlikes = likeService.getlikePostId(postid);
 
         try {
-            localhost = (Inet4Address.getLocalHost()).getHostAddress();
             System.out.println((Inet4Address.getLocalHost()).getHostAddress());
         } catch (UnknownHostException e) {
             e.printStackTrace();

@@ -142,7 +142,7 @@ public class PostController {
 					if (tags.isEmpty()) {
 						tagsdata.setProfileid(posts.getProfileid());
 						tagsdata.setTag(strs);
-						Tags createtag = tagService.createTag(tagsdata);
+						tagService.createTag(tagsdata);
 					}
 
 				}
@@ -165,9 +165,7 @@ public class PostController {
 				
 				if (post.getPostprofileid() != null) {
 
-					String localhost = "localhost";
 					try {
-						localhost = Inet4Address.getLocalHost().getHostAddress();
 						System.out.println(Inet4Address.getLocalHost().getHostAddress());
 					} catch (UnknownHostException e) {
 						e.printStackTrace();
@@ -183,7 +181,7 @@ public class PostController {
 							header.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 							HttpEntity<WebResponse> getentity = new HttpEntity<WebResponse>(header);
 							
-							WebResponse body = restTemplate.exchange(
+							restTemplate.exchange(
 									"" + userUrlPath + ":8085/api/friend/sendnotification/allfriends/relation/" + posts.getProfileid()+"/"+
 											posts.getId()+"/"+  posts.getShareto()+""  ,
 									HttpMethod.GET, getentity, WebResponse.class).getBody();
@@ -240,10 +238,8 @@ public class PostController {
 	@GetMapping("/getpostbypostid/{postid}")
 	public WebResponse getpostbyId(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String postid) {
 
-		String localhost = "localhost";
 		WebResponse webResponse = new WebResponse();
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -296,10 +292,8 @@ public class PostController {
 	@GetMapping("/getpostbypostids/{profileid}/{postid}")
 	public WebResponse getpostbyId(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid,@PathVariable String postid) {
 
-		String localhost = "localhost";
 		WebResponse webResponse = new WebResponse();
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -351,12 +345,10 @@ public class PostController {
 
 	@GetMapping("/getposts/{profileid}")
 	public WebResponse getAllPost(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid) {
-		String localhost = "localhost";
 
 		WebResponse webResponse = new WebResponse();
 		List<Post> post = postService.getMyOnlyPost(profileid);
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -447,12 +439,10 @@ public class PostController {
 	
 	@GetMapping("/getpostsoffriends/{myprofileid}/{profileid}")
 	public WebResponse getAllPostfriendspost(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String myprofileid,@PathVariable String profileid) {
-		String localhost = "localhost";
 
 		WebResponse webResponse = new WebResponse();
 		List<Post> post = postService.getMyOnlyPost(profileid);
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -544,12 +534,10 @@ public class PostController {
 	
 	@GetMapping("/getpostsbytype/{profileid}/{sharetype}")
 	public WebResponse getpostsbytype(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid,@PathVariable String sharetype) {
-		String localhost = "localhost";
 
 		WebResponse webResponse = new WebResponse();
 		List<Post> post = postService.getMyOnlyPostSharetype(profileid,sharetype);
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -632,12 +620,10 @@ public class PostController {
 	//for admin
 	@GetMapping("/admin/getposts/{profileid}")
 	public WebResponse getAdminAllPost(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid) {
-		String localhost = "localhost";
 
 		WebResponse webResponse = new WebResponse();
 		List<Post> post = postService.getMyPost(profileid);
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -699,12 +685,10 @@ public class PostController {
 	//for trending post
 		@GetMapping("/admin/trendingpost/{profileid}")
 		public WebResponse gettrendingpost(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid) {
-			String localhost = "localhost";
 
 			WebResponse webResponse = new WebResponse();
 			List<Post> post = postService.getMyPost(profileid);
 			try {
-				localhost = Inet4Address.getLocalHost().getHostAddress();
 				System.out.println(Inet4Address.getLocalHost().getHostAddress());
 			} catch (UnknownHostException e) {
 				e.printStackTrace();
@@ -782,9 +766,7 @@ public class PostController {
 		List<Posthistory> postHistory = postHistoryService.getAllPostHistory(postid);
 
 		WebResponse webResponse = new WebResponse();
-		String localhost = "localhost";
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -860,9 +842,7 @@ public class PostController {
 
 	@GetMapping("/allWithPagination/{profileId}/{pageNo}/{pageSize}")
 	public List<Post> getAllWithPagination(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileId, @PathVariable int pageNo, @PathVariable int pageSize) {
-		String localhost = "localhost";
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -889,11 +869,9 @@ public class PostController {
 
 	@GetMapping("/homeposts/{profileid}")
 	public WebResponse getAllPostHome1(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid) {
-		String localhost = "localhost";
 		WebResponse webResponse = new WebResponse();
 		List<Post> getaddpost = new ArrayList<Post>();
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -1148,7 +1126,6 @@ public class PostController {
 	}
 	@GetMapping("/homepostspage/{pageNo}/{pageSize}/{profileid}")
 	public WebResponse getAllPostHomepage(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable int pageNo,@PathVariable int pageSize,@PathVariable String profileid) {
-		String localhost = "localhost";
 		WebResponse webResponse = new WebResponse();
 		List<Post> getaddpost = new ArrayList<Post>();
 
@@ -1412,11 +1389,9 @@ public class PostController {
 	
 	@GetMapping("/homeposts2/{profileid}")
 	public WebResponse getAllPostHome2(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid) {
-		String localhost = "localhost";
 		WebResponse webResponse = new WebResponse();
 		List<Post> getaddpost = new ArrayList<Post>();
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -1580,11 +1555,9 @@ public class PostController {
 
 	@GetMapping("/eventpost/{profileid}")
 	public WebResponse getAllPostAdminEvents(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid) {
-		String localhost = "localhost";
 		WebResponse webResponse = new WebResponse();
 		List<Post> getaddpost = new ArrayList<Post>();
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -1640,13 +1613,11 @@ public class PostController {
 	// get photos
 	@GetMapping("/getphotos/{profileid}")
 	public WebResponse getAllPhotos(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid) {
-		String localhost = "localhost";
 
 		WebResponse webResponse = new WebResponse();
 		List<Post> profilepost = postService.getMyPost(profileid);
 		List<String> addimages = new ArrayList<String>();
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -1676,13 +1647,11 @@ public class PostController {
 	// get videos
 	@GetMapping("/getpostvideos/{profileid}")
 	public WebResponse getAllVideo(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String profileid) {
-		String localhost = "localhost";
 
 		WebResponse webResponse = new WebResponse();
 		List<Post> profilepost = postService.getMyPost(profileid);
 		List<String> addvideos = new ArrayList<String>();
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -1741,7 +1710,7 @@ public class PostController {
 						datap.setTitle(pos.getProfileid());
 						HttpEntity<Ndata> request = new HttpEntity<Ndata>(datap, headers);
 
-						Ndata sendnot = restTemplate.postForObject(
+						restTemplate.postForObject(
 								"" + userUrlPath + ":8082/api/profile/addnotification/add", request, Ndata.class);
 						sendnotification1.setData(datap);
 					} catch (Exception exception) {
@@ -1764,7 +1733,7 @@ public class PostController {
 
 						HttpEntity<Sendnotification> request = new HttpEntity<Sendnotification>(sendnotification1,
 								headers);
-						Sendnotification sendnotification2 = restTemplate.postForObject(
+						restTemplate.postForObject(
 								"" + userUrlPath + ":8082/api/profile/sendnotification", request,
 								Sendnotification.class);
 					} catch (Exception exception) {
@@ -1792,7 +1761,7 @@ public class PostController {
 						datap.setTitle(pos.getProfileid());
 						HttpEntity<Ndata> request = new HttpEntity<Ndata>(datap, headers);
 
-						Ndata ndata = restTemplate.postForObject(
+						restTemplate.postForObject(
 								"" + userUrlPath + ":8082/api/profile/addnotification/add", request, Ndata.class);
 					} catch (Exception exception) {
 						System.out.println(exception);
@@ -1816,7 +1785,7 @@ public class PostController {
 
 						HttpEntity<Sendnotification> request = new HttpEntity<Sendnotification>(sendnotification1,
 								headers);
-						Sendnotification sendnotification2 = restTemplate.postForObject(
+						restTemplate.postForObject(
 								"" + userUrlPath + ":8082/api/profile/sendnotification", request,
 								Sendnotification.class);
 					} catch (Exception exception) {
@@ -1844,7 +1813,7 @@ public class PostController {
 						datap.setTitle(pos.getProfileid());
 						HttpEntity<Ndata> request = new HttpEntity<Ndata>(datap, headers);
 
-						Ndata ndata = restTemplate.postForObject(
+						restTemplate.postForObject(
 								"" + userUrlPath + ":8082/api/profile/addnotification/add", request, Ndata.class);
 					} catch (Exception exception) {
 						System.out.println(exception);
@@ -1868,7 +1837,7 @@ public class PostController {
 
 						HttpEntity<Sendnotification> request = new HttpEntity<Sendnotification>(sendnotification1,
 								headers);
-						Sendnotification sendnotification2 = restTemplate.postForObject(
+						restTemplate.postForObject(
 								"" + userUrlPath + ":8082/api/profile/sendnotification", request,
 								Sendnotification.class);
 					} catch (Exception exception) {
@@ -1924,7 +1893,7 @@ public class PostController {
 						datap.setTitle(report.getProfileid());
 						HttpEntity<Ndata> request = new HttpEntity<Ndata>(datap, headers);
 
-						Ndata ndata = restTemplate.postForObject(
+						restTemplate.postForObject(
 								"" + userUrlPath + ":8082/api/profile/addnotification/add", request, Ndata.class);
 					
 					} catch (Exception exception) {
@@ -1957,7 +1926,7 @@ public class PostController {
 				headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 
 				HttpEntity<Sendnotification> request = new HttpEntity<Sendnotification>(sendnotification, headers);
-				Sendnotification sendnotification1 = restTemplate.postForObject(
+				restTemplate.postForObject(
 						"" + userUrlPath + ":8082/api/profile/sendnotification", request, Sendnotification.class);
 			} catch (Exception e) {
 			}
@@ -2010,10 +1979,8 @@ public class PostController {
 	@GetMapping("/getreport")
 	public WebResponse createreport(@RequestHeader(name = "Accept-Language", required = false) Locale locale) {
 		List<Report> reports = reportService.getreport();
-		String localhost = "localhost";
 		WebResponse webResponse = new WebResponse();
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -2235,10 +2202,8 @@ public class PostController {
 	@GetMapping("/getdeletereport")
 	public WebResponse getdeletereport(@RequestHeader(name = "Accept-Language", required = false) Locale locale) {
 		List<Report> reports = reportService.getdeletereport();
-		String localhost = "localhost";
 		WebResponse webResponse = new WebResponse();
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -2459,11 +2424,9 @@ public class PostController {
 
 	@GetMapping("/getsponser/{postid}/{myprofileid}")
 	public WebResponse getAllsponser(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String postid,@PathVariable String myprofileid) {
-		String localhost = "localhost";
 		WebResponse webResponse = new WebResponse();
 		List<Post> getaddpost = new ArrayList<Post>();
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -2525,10 +2488,8 @@ public class PostController {
 	
 	@GetMapping("/getsponsercount/{postid}")
 	public WebResponse getAllSponserCount(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String postid) {
-		String localhost = "localhost";
 		WebResponse webResponse = new WebResponse();
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -2553,11 +2514,9 @@ public class PostController {
 	
 	@GetMapping("/topgetsponser/{postid}/{myprofileid}")
 	public WebResponse getAlltop(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String postid,@PathVariable String myprofileid) {
-		String localhost = "localhost";
 		WebResponse webResponse = new WebResponse();
 		List<Post> getaddpost = new ArrayList<Post>();
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -2624,11 +2583,9 @@ public class PostController {
 	
 	@GetMapping("/topgetthreesponser1/{postid}")
 	public WebResponse getAlltopThree1(@RequestHeader(name = "Accept-Language", required = false) Locale locale,@PathVariable String postid) {
-		String localhost = "localhost";
 		WebResponse webResponse = new WebResponse();
 		List<Post> getaddpost = new ArrayList<Post>();
 		try {
-			localhost = Inet4Address.getLocalHost().getHostAddress();
 			System.out.println(Inet4Address.getLocalHost().getHostAddress());
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
@@ -3079,12 +3036,10 @@ public class PostController {
 		
 		@GetMapping("/getspost")
 		public WebResponse getAllSPost(@RequestHeader(name = "Accept-Language", required = false) Locale locale) {
-			String localhost = "localhost";
 
 			WebResponse webResponse = new WebResponse();
 			List<Post> post = postService.getSponerdpost();
 			try {
-				localhost = Inet4Address.getLocalHost().getHostAddress();
 				System.out.println(Inet4Address.getLocalHost().getHostAddress());
 			} catch (UnknownHostException e) {
 				e.printStackTrace();

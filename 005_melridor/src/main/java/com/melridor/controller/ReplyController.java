@@ -66,9 +66,7 @@ public class ReplyController {
 
         Comment pos = commentService.getCommentbyId(reply.getCommentid());
         if (!pos.getProfileid().toString().equals(reply.getProfileid().toString())) {
-            String localhost = "localhost";
             try {
-                localhost = Inet4Address.getLocalHost().getHostAddress();
                 System.out.println(Inet4Address.getLocalHost().getHostAddress());
             } catch (UnknownHostException e) {
                 e.printStackTrace();
@@ -114,7 +112,7 @@ public class ReplyController {
                     HttpHeaders headers = new HttpHeaders();
                     headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
                     HttpEntity<Sendnotification> request = new HttpEntity<Sendnotification>(sendnotification, headers);
-                    Sendnotification sendnotification1 = restTemplate.postForObject("" + userUrlPath + ":8082/api/profile/sendnotification", request, Sendnotification.class);
+                    restTemplate.postForObject("" + userUrlPath + ":8082/api/profile/sendnotification", request, Sendnotification.class);
                 } catch (Exception exception) {
                     System.out.println(exception);
                 }
@@ -125,7 +123,7 @@ public class ReplyController {
                 notification.setBody(" replied to your comment");
                 data.setTitle(reply.getProfileid());
                 HttpEntity<Ndata> request = new HttpEntity<Ndata>(data, headers);
-                Ndata ndata = restTemplate.postForObject("" + userUrlPath + ":8082/api/profile/addnotification/add", request, Ndata.class);
+                restTemplate.postForObject("" + userUrlPath + ":8082/api/profile/addnotification/add", request, Ndata.class);
             } catch (Exception exception) {
                 System.out.println(exception);
             }
@@ -140,11 +138,9 @@ public class ReplyController {
 
     @GetMapping("/{commentid}")
     public WebResponse getReplybyCommentId(@RequestHeader(name = "Accept-Language", required = false) Locale locale, @PathVariable String commentid) {
-        String localhost = "localhost";
         WebResponse webResponse = new WebResponse();
         List<Reply> getReplys = replyService.getReplyId(commentid);
         try {
-            localhost = Inet4Address.getLocalHost().getHostAddress();
             System.out.println(Inet4Address.getLocalHost().getHostAddress());
         } catch (UnknownHostException e) {
             e.printStackTrace();

@@ -80,9 +80,7 @@ public class ShareController {
         posthistory.setPost(postget);
         postHistoryService.createPost(posthistory);
 
-        String localhost = "localhost";
         try {
-            localhost = Inet4Address.getLocalHost().getHostAddress();
             System.out.println(Inet4Address.getLocalHost().getHostAddress());
         } catch (UnknownHostException e) {
             e.printStackTrace();
@@ -119,7 +117,7 @@ public class ShareController {
             HttpHeaders headers = new HttpHeaders();
             headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
             HttpEntity<Sendnotification> request = new HttpEntity<Sendnotification>(sendnotification, headers);
-            Sendnotification sendnotification1 = restTemplate.postForObject("" + userUrlPath + ":8082/api/profile/sendnotification", request, Sendnotification.class);
+            restTemplate.postForObject("" + userUrlPath + ":8082/api/profile/sendnotification", request, Sendnotification.class);
         } catch (Exception exception) {
             System.out.println(exception);
         }
@@ -128,7 +126,7 @@ public class ShareController {
             headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
             data.setTitle(post.getProfileid());
             HttpEntity<Ndata> request = new HttpEntity<Ndata>(data, headers);
-            Ndata ndata = restTemplate.postForObject("" + userUrlPath + ":8082/api/profile/addnotification/add", request, Ndata.class);
+            restTemplate.postForObject("" + userUrlPath + ":8082/api/profile/addnotification/add", request, Ndata.class);
         } catch (Exception exception) {
             System.out.println(exception);
         }
