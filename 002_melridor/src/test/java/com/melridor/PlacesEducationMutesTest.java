@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * Issue 4: places, education, degrees, business categories and mutes.
+ * Places, education, degrees, business categories and mutes.
  */
 class PlacesEducationMutesTest extends ProfileServiceTestBase {
 

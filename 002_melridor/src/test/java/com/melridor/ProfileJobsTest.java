@@ -30,7 +30,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.web.client.ResourceAccessException;
 
 /**
- * Issue 3: the profile jobs of /api/profile.
+ * The profile jobs of /api/profile.
  */
 class ProfileJobsTest extends ProfileServiceTestBase {
 
